@@ -14,7 +14,7 @@ class SimpleItemDecoration(val context: Context, orientation: Int = DividerItemD
         // When the divider_line drawable can't be loaded, the default divider from
         // DividerItemDecoration stays in place instead of being cleared.
         ContextCompat.getDrawable(context, R.drawable.divider_line)?.let {
-            drawable = it
+            setDrawable(it)
         }
 
     }

@@ -15,12 +15,12 @@ inline fun String?.ifNullOrEmpty(defaultValue: () -> String): String = if (this.
 /**
  * 判断是否是有效的URL
  */
-fun String?.isValidUrl() = AppHelper.isValidUrl(this)
+fun isValidUrl(url: String?) = AppHelper.isValidUrl(url)
 
 /**
  * 切换有效的URL
  */
-fun String?.transformValidUrl(): String = if (isValidUrl()) (this ?: "" + Urls.BASE_URL) else (Urls.BASE_URL + this)
+fun transformValidUrl(url: String?): String = if (isValidUrl(url)) (url ?: "" + Urls.BASE_URL) else (Urls.BASE_URL + url)
 
 /**
  * 判断是否打开
@@ -60,7 +60,7 @@ fun String.isDjTy() = this.equals("V11", true) || this.equals("V12", true)
  *     decimalPointNumber大于0小数位使用#或0
  *     decimalPointNumber等于0不保留小数部分
  */
-fun String.toMoneyFormat(decimalPointNumber: Int = 0, isShowComma: Boolean = false, isAutoHideDecimals: Boolean = true): String {
+@JvmOverloads fun String.toMoneyFormat(decimalPointNumber: Int = 0, isShowComma: Boolean = false, isAutoHideDecimals: Boolean = true): String {
 
     try {
 

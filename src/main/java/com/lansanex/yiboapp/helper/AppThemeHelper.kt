@@ -128,14 +128,14 @@ object AppThemeHelper {
     /**
      * ImageView 引用设置当前主题色
      */
-    fun ImageView.applyThemeColorFilter() {
+    fun applyThemeColorFilter(view: ImageView) = with(view) {
         colorFilter = getThemeColorFilter()
     }
 
     /**
      * Drawable 引用设置当前主题色
      */
-    fun Drawable.applyThemeColorFilter() {
+    fun applyThemeColorFilter(drawable: Drawable) = with(drawable) {
         colorFilter = getThemeColorFilter()
     }
 
@@ -158,14 +158,14 @@ object AppThemeHelper {
     /**
      * 应用底导图标主题色 ImageView 引用
      */
-    fun ImageView.applyThemeNavbarIconColorFilter() {
+    fun applyThemeNavbarIconColorFilter(view: ImageView) = with(view) {
         colorFilter = getThemeNavbarIconColorFilter()
     }
 
     /**
      * 应用底导图标主题色 Drawable 引用
      */
-    fun Drawable.applyThemeNavbarIconColorFilter() {
+    fun applyThemeNavbarIconColorFilter(drawable: Drawable) = with(drawable) {
         colorFilter = getThemeNavbarIconColorFilter()
     }
 
@@ -177,7 +177,7 @@ object AppThemeHelper {
         return SkinManager.getInstance().getColor(R.color.color_txt_normal)
     }
 
-    fun TextView.applyThemeTextColor() {
+    fun applyThemeTextColor(view: TextView) = with(view) {
         setTextColor(getThemeTextColor())
     }
 
@@ -186,21 +186,21 @@ object AppThemeHelper {
         return SkinManager.getInstance().getColor(R.color.color_txt_select)
     }
 
-    fun TextView.applyThemeTextHighlightColor() {
+    fun applyThemeTextHighlightColor(view: TextView) = with(view) {
         setTextColor(getThemeTextHighlightColor())
     }
 
     /**
      * 应用主题背景色
      */
-    fun View.applyThemeBackgroundColor() {
+    fun applyThemeBackgroundColor(view: View) = with(view) {
         setBackgroundColor(getThemeColor())
     }
 
     /**
      * 应用主题背景图
      */
-    fun View.applyThemeBackground() {
+    fun applyThemeBackground(view: View) = with(view) {
         // Simple and dark themes use the skin's background image; all other themes use a flat main
         // color.
         if (isSimpleTheme() || isBlurTheme()) {

@@ -28,7 +28,7 @@ import com.lansanex.yiboapp.databinding.FragmentGameLobbyBinding
 import com.lansanex.yiboapp.databinding.ItemGameLobbyCategoryTabBinding
 import com.lansanex.yiboapp.entify.SavedGameData
 import com.lansanex.yiboapp.enummodle.GameCategory
-import com.lansanex.yiboapp.extensions.getTAG
+import com.lansanex.yiboapp.extensions.TAG
 import com.lansanex.yiboapp.extensions.isOff
 import com.lansanex.yiboapp.extensions.isOn
 import com.lansanex.yiboapp.extensions.isV1
@@ -162,7 +162,7 @@ class GameLobbyFragment : BaseFragment() {
                 }
 
                 override fun onSuccess(data: List<LotteryData>) {
-                    Utils.LOG(getTAG(), "data != null && !data.isEmpty() ==> ${data.isNotEmpty()}")
+                    Utils.LOG(TAG, "data != null && !data.isEmpty() ==> ${data.isNotEmpty()}")
                     // An empty cache leaves the lobby without tabs.
                     if (data.isNotEmpty()) {
                         // The list is serialised back to JSON so `afterFetchLotteryData` receives

@@ -27,7 +27,7 @@ object DialogUtil {
         // filled.
         simpleDialog.create()
         simpleDialog.setContentMessage(contentMessage)
-        simpleDialog.setPositiveButton(listener = onPositiveListener)
+        simpleDialog.setPositiveButton(onPositiveListener = onPositiveListener)
         simpleDialog.show()
         return simpleDialog
     }

@@ -129,9 +129,9 @@ class PasswordSettingFragment : BaseFragment() {
                 }
                 DialogUtil.showSimpleDialog(requireContext(),successMsg) { _: DialogInterface?, _: Int ->
                     activity?.finish()
-                }.hideNegativeButton().isCanceledOnTouchOutside = false
-            } else DialogUtil.showSimpleDialog(requireContext(), result.msg).setTitle("温馨提示").hideNegativeButton().isCanceledOnTouchOutside =
-                false
+                }.hideNegativeButton().setCanceledOnTouchOutside(false)
+            } else DialogUtil.showSimpleDialog(requireContext(), result.msg).setTitle("温馨提示").hideNegativeButton().setCanceledOnTouchOutside(
+                false)
         }
     }
 }

@@ -1,0 +1,7 @@
+package com.lansanex.yiboapp.modle.vipcenter;
+
+/**
+ * A live-casino platform chosen in the lobby, handed to UsualMethod.forwardRealInCommon.
+ */
+public class RealPersonBean {
+}

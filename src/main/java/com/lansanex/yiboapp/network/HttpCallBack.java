@@ -1,0 +1,5 @@
+package com.lansanex.yiboapp.network;
+
+public interface HttpCallBack {
+    void receive(NetworkResult result);
+}
