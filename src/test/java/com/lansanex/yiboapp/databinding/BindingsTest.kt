@@ -21,6 +21,15 @@ class BindingsTest {
             ActivityPayOnlineBinding::class.java, ActivityPayOnlineV2Binding::class.java,
             ActivityRechargeOnlineBinding::class.java, ActivityUserinfoBinding::class.java,
             ItemUserInfoBinding::class.java, TopTitleBinding::class.java,
+            DialogNoticeBinding::class.java, DialogSimpleBinding::class.java, DialogSimpleListBinding::class.java,
+            FragmentPasswordSettingBinding::class.java, ItemNoticeNewBinding::class.java,
+            ItemRechargeTutorialBtnBinding::class.java, ItemRechargeWithdrawBinding::class.java,
+            ItemRegisterImageBinding::class.java, ItemSelectPendingAmountBinding::class.java,
+            ItemSimpleListBinding::class.java, ItemSimpleRadioListBinding::class.java,
+            ItemWalletManagementBinding::class.java, ActivitySelectPendingAmountBinding::class.java,
+            ActivityAppDownloadBinding::class.java, ActivityBankTransferV2Binding::class.java,
+            ActivityRechargeWechatAlipayBinding::class.java, ActivityRechargeWechatAlipayV2Binding::class.java,
+            ActivityRegisterBinding::class.java, ActivityWelcomeBinding::class.java,
         ).mapNotNull { cls ->
             try {
                 val binding = cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
