@@ -24,6 +24,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -60,6 +63,8 @@ public class SiteServer {
         public JsonObject account;
         /** Extra top-level keys for the reply's envelope. */
         public final JsonObject envelope = new JsonObject();
+        /** When set, the content alone is the reply's body, with no envelope. */
+        public boolean bare;
 
         Call(SiteServer server) {
             this.server = server;
@@ -86,6 +91,7 @@ public class SiteServer {
     private final JsonObject state;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Boolean> needsSession = new HashMap<>();
+    private final Map<String, String> pages = new HashMap<>();
     private HttpServer http;
     private ExecutorService pool;
 
@@ -93,6 +99,9 @@ public class SiteServer {
         this.state = state;
         LobbyRoutes.register(this);
         MemberRoutes.register(this);
+        PayRoutes.register(this);
+        WalletRoutes.register(this);
+        PromotionRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1 and a free port. */
@@ -155,6 +164,11 @@ public class SiteServer {
         needsSession.put(path, true);
     }
 
+    /** A web page that the app opens in a web view or a browser: a plain page with its title. */
+    public void page(String path, String title) {
+        pages.put(path, title);
+    }
+
     /** Makes a new session for the account and returns its token. */
     public String newSession(String account) {
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -169,25 +183,38 @@ public class SiteServer {
         return id;
     }
 
+    /** The time now as the site writes it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
     public static JsonPrimitive money(BigDecimal v) {
         return new JsonPrimitive(v.setScale(2, RoundingMode.HALF_UP));
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        JsonObject reply;
+        JsonElement reply;
         String path = ex.getRequestURI().getPath();
-        synchronized (state) {
-            reply = answer(ex, path);
+        String title = pages.get(path);
+        byte[] body;
+        if (title != null) {
+            body = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                    + "</h3><p>" + ex.getRequestURI() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+        } else {
+            synchronized (state) {
+                reply = answer(ex, path);
+            }
+            body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         }
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        ex.sendResponseHeaders(routes.containsKey(path) ? 200 : 404, body.length);
+        ex.sendResponseHeaders(routes.containsKey(path) || title != null ? 200 : 404, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
     }
 
-    private JsonObject answer(HttpExchange ex, String path) throws IOException {
+    private JsonElement answer(HttpExchange ex, String path) throws IOException {
         JsonObject reply = new JsonObject();
         if (state.get("maintenance").getAsBoolean()) {
             reply.addProperty("success", false);
@@ -218,6 +245,7 @@ public class SiteServer {
             // A test can make a path fail with its own code and msg (e.g. 544 for all_games).
             if (failure != null) throw new Refused(failure.get("code").getAsInt(), failure.get("msg").getAsString());
             JsonElement content = route.answer(call);
+            if (call.bare) return content;
             reply.addProperty("success", true);
             reply.addProperty("msg", "");
             reply.addProperty("code", 0);
