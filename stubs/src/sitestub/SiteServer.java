@@ -113,9 +113,7 @@ public class SiteServer {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             String base = "http://127.0.0.1:" + http.getAddress().getPort();
-            // "{base}" in the seed stands for this server's own address (links, pages).
-            JsonObject state = JsonParser.parseString(readSeed().replace("{base}", base)).getAsJsonObject();
-            SiteServer server = new SiteServer(state);
+            SiteServer server = new SiteServer(seed(base));
             server.http = http;
             server.pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "site-stub");
@@ -131,11 +129,26 @@ public class SiteServer {
         }
     }
 
-    private static String readSeed() throws IOException {
+    /** The seed state; "{base}" in it stands for this server's own address (links, pages). */
+    private static JsonObject seed(String base) throws IOException {
+        String text;
         try (InputStream in = SiteServer.class.getResourceAsStream("/seed.json")) {
-            if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8) : Files.readString(Paths.get("stubs/seed.json"));
         }
-        return Files.readString(Paths.get("stubs/seed.json"));
+        return JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
+    }
+
+    /** Puts the state back to the seed (same object), for tests that share one server. */
+    public void reset() {
+        try {
+            JsonObject fresh = seed(baseUrl());
+            synchronized (state) {
+                state.keySet().clear();
+                fresh.entrySet().forEach(e -> state.add(e.getKey(), e.getValue()));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String baseUrl() {
