@@ -29,7 +29,8 @@ class BindingsTest {
             ItemWalletManagementBinding::class.java, ActivitySelectPendingAmountBinding::class.java,
             ActivityAppDownloadBinding::class.java, ActivityBankTransferV2Binding::class.java,
             ActivityRechargeWechatAlipayBinding::class.java, ActivityRechargeWechatAlipayV2Binding::class.java,
-            ActivityRegisterBinding::class.java, ActivityWelcomeBinding::class.java,
+            ActivityRegisterBinding::class.java, ActivityWelcomeBinding::class.java, ActivityBaseTabTwoBinding::class.java,
+            ActivityDirectChargeBinding::class.java, ActivityVerifyBinding::class.java,
         ).mapNotNull { cls ->
             try {
                 val binding = cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
