@@ -58,14 +58,36 @@ class HttpUtilTest {
     }
 
     @Test
-    fun nothingAnsweringGivesTheNetworkErrorAndStoresAnEventTrack() {
+    fun postFormSendsTheParamsAsAFormBody() {
+        TestSite.signInMember(app)
+        try {
+            val params = ApiParams().apply { put("oldPwd", "wrong"); put("newPwd", "abc456"); put("okPwd", "abc456"); put("type", 1) }
+            val refused = call { HttpUtil.postForm(app, "/native/modify_pwd.do", params, true, it) }
+            assertEquals("旧密码不正确", refused.getMsg("-"))
+            params["oldPwd"] = "abc123"
+            assertTrue(call { HttpUtil.postForm(app, "/native/modify_pwd.do", params, true, it) }.isSuccess)
+            assertEquals("abc456", server.state().getAsJsonObject("accounts").getAsJsonObject("member01")["password"].asString)
+        } finally {
+            server.reset()
+        }
+    }
+
+    @Test
+    fun failuresGiveTheirTextAndAreStoredAsEventTracks() {
+        // a reply that is not the JSON envelope (a web page)
+        val page = call { HttpUtil.get(app, "/m/v2/index.do", null, false, it) }
+        assertEquals(app.getString(R.string.result_error), page.msg)
+        TestSite.idleUntil { events().isNotEmpty() }
+        assertEquals(listOf("HttpUtil Throw Exception  "), events())
+
+        // nothing answers
         val port = ServerSocket(0).use { it.localPort }
         Urls.BASE_URL = "http://127.0.0.1:$port"
         val result = call { HttpUtil.postForm(app, "/native/meminfo.do", ApiParams(), false, it) }
         assertFalse(result.isSuccess)
         assertEquals(app.getString(R.string.network_error), result.msg)
-        TestSite.idleUntil { events().isNotEmpty() }
-        assertEquals(listOf("API Response Fail http://127.0.0.1:$port/native/meminfo.do -1"), events())
+        TestSite.idleUntil { events().size > 1 }
+        assertEquals("API Response Fail http://127.0.0.1:$port/native/meminfo.do -1", events()[1])
     }
 
     @Test
@@ -80,7 +102,7 @@ class HttpUtilTest {
             assertEquals("503", intent.getStringExtra("status_code"))
             assertFalse(called)
         } finally {
-            server.state().addProperty("maintenance", false)
+            server.reset()
         }
     }
 
@@ -97,15 +119,14 @@ class HttpUtilTest {
         assertFalse(dialog.isShowing)
 
         val account = server.state().getAsJsonObject("accounts").getAsJsonObject("member01")
-        val balance = account["balance"].asBigDecimal
-        account.addProperty("balance", balance + BigDecimal.TEN)
+        account.addProperty("balance", account["balance"].asBigDecimal + BigDecimal.TEN)
         try {
             val cached = call { HttpUtil.get(app, "/native/meminfo.do", null, false, "", 60_000L, it) }
             assertEquals(first!!.content, cached.content)
             val fresh = call { HttpUtil.get(app, "/native/meminfo.do", null, false, it) }
             assertTrue(fresh.content != cached.content)
         } finally {
-            account.addProperty("balance", balance)
+            server.reset()
         }
     }
 }

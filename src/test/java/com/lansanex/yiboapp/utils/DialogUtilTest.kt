@@ -8,9 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lansanex.yiboapp.R
+import com.lansanex.yiboapp.TestSite
+import com.lansanex.yiboapp.view.dialog.notice.NoticeDialog
+import org.robolectric.shadows.ShadowDialog
 import com.lansanex.yiboapp.view.dialog.simple.DialogSimpleItemSelectedListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,5 +74,32 @@ class DialogUtilTest {
         rows[2].itemView.performClick()
         settle()
         assertEquals(listOf("2:绿色"), picked)
+    }
+
+    @Test
+    fun noticeDialogShowsThePagesNoticesInOrderUntilNoMoreIsTapped() {
+        val server = TestSite.start()
+        TestSite.storeConfig(activity)
+        val notices = server.state().getAsJsonArray("popNotices")
+        notices.add(notices[0].asJsonObject.deepCopy().apply { addProperty("sortNum", 0); addProperty("title", "置顶公告") })
+        try {
+            DialogUtil.showNoticeDialog(activity, NoticeDialog.ShowPage.LOBBY)
+            TestSite.idleUntil { ShadowDialog.getLatestDialog() is NoticeDialog }
+            val dialog = ShadowDialog.getLatestDialog()
+            settle()
+            val list = dialog.findViewById<RecyclerView>(R.id.dialog_notice_recycle_view)
+            assertEquals(listOf("置顶公告", "系统公告"), (0 until list.adapter!!.itemCount).map {
+                list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.item_notice_title).text.toString()
+            })
+            dialog.findViewById<TextView>(R.id.dialog_notice_no_more_show).performClick()
+            settle()
+            assertFalse(dialog.isShowing)
+            // within the configured minutes the lobby asks for no notices again
+            DialogUtil.showNoticeDialog(activity, NoticeDialog.ShowPage.LOBBY)
+            repeat(20) { Thread.sleep(50); settle() }
+            assertSame(dialog, ShadowDialog.getLatestDialog())
+        } finally {
+            server.reset()
+        }
     }
 }
