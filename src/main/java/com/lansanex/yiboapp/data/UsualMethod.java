@@ -23,6 +23,7 @@ import com.lansanex.yiboapp.entify.SavedGameData;
 import com.lansanex.yiboapp.modle.vipcenter.RealPersonBean;
 import com.lansanex.yiboapp.modle.vipcenter.VIPCenterBean;
 import com.lansanex.yiboapp.network.HttpUtil;
+import com.lansanex.yiboapp.ui.VerifyActivity;
 import com.lansanex.yiboapp.utils.LoadImageUtil;
 import com.lansanex.yiboapp.utils.Utils;
 import com.simon.view.webview.WebUtil;
@@ -184,7 +185,7 @@ public class UsualMethod {
      * Opens the verification screen that the server asks for (code 544).
      */
     public static void showVerifyActivity(Context context) {
-        // The verify screen (ActivityVerifyBinding) is written with the other screens.
+        context.startActivity(new Intent(context, VerifyActivity.class));
     }
 
     /**

@@ -1,0 +1,6 @@
+package com.lansanex.yiboapp.ui;
+
+import com.lansanex.yiboapp.base.TitleOnlyActivity;
+
+public class CouponActivity extends TitleOnlyActivity {
+}

@@ -1,0 +1,6 @@
+package com.lansanex.yiboapp.ui.gameshall;
+
+import com.lansanex.yiboapp.base.TitleOnlyActivity;
+
+public class SportRecordsActivity extends TitleOnlyActivity {
+}

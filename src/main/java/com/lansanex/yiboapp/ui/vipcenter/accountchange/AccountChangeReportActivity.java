@@ -1,0 +1,6 @@
+package com.lansanex.yiboapp.ui.vipcenter.accountchange;
+
+import com.lansanex.yiboapp.base.TitleOnlyActivity;
+
+public class AccountChangeReportActivity extends TitleOnlyActivity {
+}

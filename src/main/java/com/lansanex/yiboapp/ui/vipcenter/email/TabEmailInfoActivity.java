@@ -1,0 +1,6 @@
+package com.lansanex.yiboapp.ui.vipcenter.email;
+
+import com.lansanex.yiboapp.base.TitleOnlyActivity;
+
+public class TabEmailInfoActivity extends TitleOnlyActivity {
+}

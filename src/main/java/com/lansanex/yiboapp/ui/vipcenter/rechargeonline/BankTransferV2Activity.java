@@ -1,0 +1,16 @@
+package com.lansanex.yiboapp.ui.vipcenter.rechargeonline;
+
+import com.lansanex.yiboapp.R;
+import com.lansanex.yiboapp.base.TitleOnlyActivity;
+
+/**
+ * Bank transfer. RechargeOnlineActivity passes "accountName", "txtTipsBank", "beanList"
+ * (ArrayList of PayWayBean) and "isDepositTutorialDevelop".
+ */
+public class BankTransferV2Activity extends TitleOnlyActivity {
+
+    @Override
+    protected int setContentViewRes() {
+        return R.layout.activity_bank_transfer_v2;
+    }
+}

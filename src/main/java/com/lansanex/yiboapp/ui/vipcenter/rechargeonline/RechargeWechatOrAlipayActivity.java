@@ -1,0 +1,35 @@
+package com.lansanex.yiboapp.ui.vipcenter.rechargeonline;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lansanex.yiboapp.R;
+import com.lansanex.yiboapp.base.TitleOnlyActivity;
+import com.lansanex.yiboapp.data.UsualMethod;
+import com.lansanex.yiboapp.entify.Meminfo;
+import com.lansanex.yiboapp.entify.PayWayBean;
+
+import java.util.ArrayList;
+
+/**
+ * Fast recharge (type 1-11 as PayType) through the given pay ways.
+ */
+public class RechargeWechatOrAlipayActivity extends TitleOnlyActivity {
+
+    public static void createIntent(Context context, int type, ArrayList<PayWayBean> payWays, Meminfo meminfo,
+                                    String tips, boolean isDepositTutorialDevelop) {
+        context.startActivity(new Intent(context, RechargeWechatOrAlipayActivity.class)
+                .putExtra("type", type)
+                .putParcelableArrayListExtra("beanList", payWays)
+                .putExtra("meminfo", meminfo)
+                .putExtra("tips", tips)
+                .putExtra("isDepositTutorialDevelop", isDepositTutorialDevelop));
+    }
+
+    @Override
+    protected int setContentViewRes() {
+        // The same switch as PayOnlineActivity's layout.
+        return "V1".equalsIgnoreCase(UsualMethod.getConfigFromJson(this).getNative_charge_version())
+                ? R.layout.activity_recharge_wechat_alipay : R.layout.activity_recharge_wechat_alipay_v2;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lansanex.yiboapp.ui.vipcenter.signin;
+
+import com.lansanex.yiboapp.base.TitleOnlyActivity;
+
+public class SignInActivity extends TitleOnlyActivity {
+}

@@ -1,0 +1,6 @@
+package com.lansanex.yiboapp.ui.vipcenter.teamreport;
+
+import com.lansanex.yiboapp.base.TitleOnlyActivity;
+
+public class TeamReportFormsSearchResultActivity extends TitleOnlyActivity {
+}

@@ -1,0 +1,6 @@
+package com.lansanex.yiboapp.ui.vipcenter.userlist;
+
+import com.lansanex.yiboapp.base.TitleOnlyActivity;
+
+public class UserListActivity extends TitleOnlyActivity {
+}
