@@ -70,6 +70,7 @@ class ScreensTest {
             c.startActivity(Intent(c, BankTransferV2Activity::class.java).putExtra("accountName", "a").putExtra("txtTipsBank", "t")
                 .putExtra("beanList", arrayListOf(PayWayBean())).putExtra("isDepositTutorialDevelop", true))
         },
+        "主题切换" to plain("MainActivity"),
         "团队收益" to plain("TeamIncomeActivity"),
         "大转盘" to plain("BigTurntableActivity"),
         "基金" to plain("JijinActivity"),
