@@ -24,6 +24,7 @@ import com.lansanex.yiboapp.ui.vipcenter.rechargeonline.BankTransferV2Activity
 import com.lansanex.yiboapp.ui.vipcenter.rechargeonline.RechargeWechatOrAlipayActivity
 import com.lansanex.yiboapp.ui.vipcenter.score.ExchangeScoreActivity
 import com.lansanex.yiboapp.ui.vipcenter.synopsis.SynopsisActivity
+import com.lansanex.yiboapp.ui.vipcenter.wallet.AddWalletActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -94,6 +95,8 @@ class ScreensTest {
         "网站公告" to plain("vipcenter.sitenotice.SiteNoticeActivity"),
         "团队报表" to plain("vipcenter.teamreport.TeamReportFormsSearchResultActivity"),
         "用户列表" to plain("vipcenter.userlist.UserListActivity"),
+        "钱包管理" to plain("vipcenter.wallet.WalletManagementActivity"),
+        "添加银行卡" to { c -> c.startActivity(AddWalletActivity.newIntent(c, "银行卡", 1)) },
     )
 
     private fun views(v: View): Sequence<View> =

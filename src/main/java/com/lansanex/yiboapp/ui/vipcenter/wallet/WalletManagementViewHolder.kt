@@ -32,8 +32,8 @@ class WalletManagementViewHolder(val binding: ItemWalletManagementBinding) : Rec
 
         binding.itemBankCardTime.text = "绑定时间:${walletBean.createTime}"
 
-        // Only ever sets the mask visible and never hides it, so a recycled view can keep a mask
-        // from an earlier wallet with status 1.
+        // A recycled view may still show the mask of an earlier wallet with status 1.
+        binding.itemBankCardMask.visibility = View.GONE
         if (walletBean.status == 1) {
             binding.itemBankCardMask.apply {
                 visibility = View.VISIBLE
