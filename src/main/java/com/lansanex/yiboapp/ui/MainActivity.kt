@@ -1,5 +1,6 @@
 package com.lansanex.yiboapp.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -34,6 +35,11 @@ class MainActivity : SkinBaseActivity() {
             closeDrawers()
             // A change to or from the simple theme rebuilds the screen
             AppThemeHelper.showThemeChooseDialog(this) { recreate() }
+        }
+        findViewById<View>(R.id.main_float_menu).setOnClickListener {
+            if (tipLogin(true)) {
+                startActivity(Intent(this, AddFloatMenuActivity::class.java))
+            }
         }
         HttpUtil.get(this, "/native/config.do", null, false) { result ->
             // On failure the config stored by the last start is used

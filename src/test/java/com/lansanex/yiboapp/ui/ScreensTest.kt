@@ -72,6 +72,7 @@ class ScreensTest {
                 .putExtra("beanList", arrayListOf(PayWayBean())).putExtra("isDepositTutorialDevelop", true))
         },
         "主题切换" to plain("MainActivity"),
+        "添加快捷方式" to plain("AddFloatMenuActivity"),
         "团队收益" to plain("TeamIncomeActivity"),
         "大转盘" to plain("BigTurntableActivity"),
         "基金" to plain("JijinActivity"),
