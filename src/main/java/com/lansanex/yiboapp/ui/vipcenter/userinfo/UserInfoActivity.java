@@ -95,7 +95,7 @@ public class UserInfoActivity extends BaseDataActivity{
             findViewById(R.id.llPhone).setVisibility(View.GONE);
             findViewById(R.id.linePhone).setVisibility(View.GONE);
             findViewById(R.id.llEmail).setVisibility(View.GONE);
-            findViewById(R.id.llEmail).setVisibility(View.GONE);
+            findViewById(R.id.lineEmail).setVisibility(View.GONE);
             findViewById(R.id.llQQ).setVisibility(View.GONE);
             findViewById(R.id.lineQQ).setVisibility(View.GONE);
             findViewById(R.id.llWechat).setVisibility(View.GONE);
