@@ -97,6 +97,12 @@ class ScreensTest {
         "团队报表" to plain("vipcenter.teamreport.TeamReportFormsSearchResultActivity"),
         "用户列表" to plain("vipcenter.userlist.UserListActivity"),
         "钱包管理" to plain("vipcenter.wallet.WalletManagementActivity"),
+        "用户资料" to plain("vipcenter.userinfo.UserInfoActivity"),
+        "修改密码" to plain("vipcenter.changepsw.PasswordSettingContainerActivity"),
+        "会员推荐" to plain("vipcenter.minerecommend.TabMineRecommendActivity"),
+        "推广链接" to plain("vipcenter.promotionlink.PopularizeManagerActivity"),
+        "优惠活动" to plain("vipcenter.preferent.PreferentialActivity"),
+        "充提记录" to plain("vipcenter.rechargeandwithdraw.TabRechargeAndWithdrawActivity"),
         "添加银行卡" to { c -> c.startActivity(AddWalletActivity.newIntent(c, "银行卡", 1)) },
     )
 

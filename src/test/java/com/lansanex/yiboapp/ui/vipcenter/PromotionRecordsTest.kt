@@ -1,0 +1,133 @@
+package com.lansanex.yiboapp.ui.vipcenter
+
+import android.app.AlertDialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.lansanex.yiboapp.R
+import com.lansanex.yiboapp.TestSite
+import com.lansanex.yiboapp.ui.ActiveDetailActivity
+import com.lansanex.yiboapp.ui.vipcenter.minerecommend.TabMineRecommendActivity
+import com.lansanex.yiboapp.ui.vipcenter.preferent.PreferentialActivity
+import com.lansanex.yiboapp.ui.vipcenter.promotionlink.PopularizeManagerActivity
+import com.lansanex.yiboapp.ui.vipcenter.rechargeandwithdraw.TabRechargeAndWithdrawActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PromotionRecordsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = TestSite.start().also { TestSite.storeConfig(app) }
+
+    @After
+    fun reset() = server.reset()
+
+    private fun views(v: View): Sequence<View> =
+        sequenceOf(v) + (0 until ((v as? ViewGroup)?.childCount ?: 0)).asSequence().flatMap { views((v as ViewGroup).getChildAt(it)) }
+
+    /** The rows each list on the screen shows, left to right, once every list holds [counts]. */
+    private fun rows(a: android.app.Activity, vararg counts: Int): List<List<View>> {
+        fun lists() = views(a.window.decorView).filterIsInstance<RecyclerView>().sortedBy { it.left }.toList()
+        TestSite.idleUntil { lists().map { it.childCount } == counts.toList() }
+        return lists().map { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun promotionsAreListedAndOpenTheirDetail() {
+        TestSite.signInMember(app)
+        val a = Robolectric.buildActivity(PreferentialActivity::class.java).setup().get()
+        val rows = rows(a, 2)[0]
+        assertEquals(listOf("新会员首存送100%", "每日签到领彩金"), rows.map { it.text(R.id.active_title) })
+        assertEquals(listOf(View.GONE, View.VISIBLE), rows.map { it.findViewById<View>(R.id.content).visibility })
+        rows[1].performClick()
+        val detail = shadowOf(a).nextStartedActivity
+        assertEquals(ActiveDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("每日签到领彩金", detail.getStringExtra("title"))
+    }
+
+    @Test
+    fun recommendShowsTheLinkAndRebatesAndCopiesTheLink() {
+        TestSite.signInMember(app)
+        val a = Robolectric.buildActivity(TabMineRecommendActivity::class.java).setup().get()
+        val root = a.window.decorView
+        TestSite.idleUntil { root.text(R.id.txtuserName) == "member01" }
+        val link = server.baseUrl() + "/register.do?linkKey=m01k"
+        assertEquals(link, root.text(R.id.txtAppLink))
+        assertEquals("一级下线返点 3‰", root.text(R.id.txtRealRebate))
+        assertEquals("一级下线返点 1‰", root.text(R.id.txtSportsRebate))
+        assertTrue(root.text(R.id.tipsBottom).contains("时时自动返点"))
+        root.findViewById<View>(R.id.txtCopyLink).performClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(link, clip.getItemAt(0).text.toString())
+        assertEquals("链接复制成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun zeroRebatesAreHiddenUnlessTheConfigKeepsThem() {
+        TestSite.signInMember(app)
+        synchronized(server.state()) {
+            server.state().getAsJsonObject("accounts").getAsJsonObject("member01").getAsJsonObject("recommend")
+                .addProperty("realRebate", "0")
+        }
+        fun realRow(): Int {
+            val root = Robolectric.buildActivity(TabMineRecommendActivity::class.java).setup().get().window.decorView
+            TestSite.idleUntil { root.text(R.id.txtuserName) == "member01" }
+            return root.findViewById<View>(R.id.llRealRebate).visibility
+        }
+        assertEquals(View.GONE, realRow())
+        synchronized(server.state()) { server.state().getAsJsonObject("config").addProperty("show_rateback_when_zero", "on") }
+        TestSite.storeConfig(app)
+        assertEquals(View.VISIBLE, realRow())
+    }
+
+    @Test
+    fun aDeletedPromotionLinkLeavesTheListAndTheStandIn() {
+        TestSite.signInAgent(app)
+        val a = Robolectric.buildActivity(PopularizeManagerActivity::class.java).setup().get()
+        val rows = rows(a, 2)[0]
+        assertEquals(listOf("推广2 a01m", "推广1 a01a"), rows.map { it.text(R.id.txtTitle) + " " + it.text(R.id.linkKey) })
+        rows[1].findViewById<View>(R.id.txtDetail).performClick()
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("推广类型：代理"))
+
+        rows[0].findViewById<View>(R.id.imageDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_positive).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(listOf("a01a"), rows(a, 1)[0].map { it.text(R.id.linkKey) })
+        val left = server.state().getAsJsonObject("accounts").getAsJsonObject("agent01").getAsJsonArray("promLinks")
+        assertEquals(listOf(12), left.map { it.asJsonObject.get("id").asInt })
+    }
+
+    @Test
+    fun depositsAndWithdrawalsShowOnTheirPagesStartingOnTheNamedOne() {
+        TestSite.signInMember(app)
+        val intent = Intent(app, TabRechargeAndWithdrawActivity::class.java).putExtra("page_index", 1)
+        val a = Robolectric.buildActivity(TabRechargeAndWithdrawActivity::class.java, intent).setup().get()
+        val (deposits, withdraws) = rows(a, 2, 1)
+        assertEquals(1, a.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        assertTrue(a.findViewById<RadioButton>(R.id.rbRight).isChecked)
+        fun View.row() = listOf(R.id.txtOrderId, R.id.txtBankName, R.id.txtStatus).joinToString(" ") { text(it) }
+        assertEquals(listOf("订单号：D900002 银行转账 处理中", "订单号：D900001 在线支付 成功"), deposits.map { it.row() })
+        assertEquals(listOf("订单号：W900001 工商银行 成功"), withdraws.map { it.row() })
+    }
+}
