@@ -124,6 +124,10 @@ public class YiboPreference {
         return sp.getString("default_browser", "");
     }
 
+    public void setDefaultBrowser(String packageName) {
+        put("default_browser", packageName);
+    }
+
     public boolean userIsChooseTheme() {
         return sp.getBoolean("user_choose_theme", false);
     }
