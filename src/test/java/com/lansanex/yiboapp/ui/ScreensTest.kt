@@ -21,6 +21,9 @@ import com.lansanex.yiboapp.ui.vipcenter.chasenumquery.QueryActivity
 import com.lansanex.yiboapp.ui.vipcenter.lotteryinfo.LotteryInfoActivity
 import com.lansanex.yiboapp.ui.vipcenter.lotteryresult.LotteryResultActivity
 import com.lansanex.yiboapp.ui.vipcenter.rechargeonline.BankTransferV2Activity
+import com.lansanex.yiboapp.ui.vipcenter.rechargeonline.PayOnlineActivity
+import com.lansanex.yiboapp.ui.vipcenter.rechargeonline.RechargeOnlineActivity
+import com.lansanex.yiboapp.ui.vipcenter.rechargeonline.SelectPendingAmountActivity
 import com.lansanex.yiboapp.ui.vipcenter.rechargeonline.RechargeWechatOrAlipayActivity
 import com.lansanex.yiboapp.ui.vipcenter.score.ExchangeScoreActivity
 import com.lansanex.yiboapp.ui.vipcenter.synopsis.SynopsisActivity
@@ -73,6 +76,11 @@ class ScreensTest {
         },
         "主题切换" to plain("MainActivity"),
         "添加快捷方式" to plain("AddFloatMenuActivity"),
+        "在线充值" to { c -> RechargeOnlineActivity.createIntent(c) },
+        "在线支付" to { c -> c.startActivity(Intent(c, PayOnlineActivity::class.java).putExtra("beanList", arrayListOf(PayWayBean()))) },
+        "可充值金额列表" to { c ->
+            c.startActivity(Intent(c, SelectPendingAmountActivity::class.java).putExtra("bankCode", "ALIPAY").putExtra("payPlatformCode", "qrpay"))
+        },
         "团队收益" to plain("TeamIncomeActivity"),
         "大转盘" to plain("BigTurntableActivity"),
         "基金" to plain("JijinActivity"),

@@ -81,6 +81,7 @@ class DialogUtilTest {
         val server = TestSite.start()
         TestSite.storeConfig(activity)
         val notices = server.state().getAsJsonArray("popNotices")
+        NoticeDialog.isAlreadyShow = false // a page opened by an earlier test in this JVM may have left its notice up
         notices.add(notices[0].asJsonObject.deepCopy().apply { addProperty("sortNum", 0); addProperty("title", "置顶公告") })
         try {
             DialogUtil.showNoticeDialog(activity, NoticeDialog.ShowPage.LOBBY)

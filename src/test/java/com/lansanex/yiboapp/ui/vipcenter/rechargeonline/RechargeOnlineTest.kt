@@ -12,6 +12,7 @@ import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.TestSite
 import com.lansanex.yiboapp.TestSite.idleUntil
 import com.lansanex.yiboapp.entify.PayWayBean
+import com.lansanex.yiboapp.view.dialog.notice.NoticeDialog
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +36,7 @@ class RechargeOnlineTest {
     fun signIn() {
         TestSite.signInMember(app)
         TestSite.storeConfig(app)
+        NoticeDialog.isAlreadyShow = false // an earlier test's recharge page may have left its notice up
     }
 
     @After
@@ -55,7 +58,9 @@ class RechargeOnlineTest {
         .map { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() ?: recharge.resources.getResourceEntryName(it.id) }
         .toList()
 
-    private fun grid(page: Activity, id: Int) = page.findViewById<RecyclerView>(id).let { list ->
+    private fun grid(page: Activity, id: Int) = grid(page.window.decorView, id)
+
+    private fun grid(root: View, id: Int) = root.findViewById<RecyclerView>(id).let { list ->
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
@@ -94,6 +99,12 @@ class RechargeOnlineTest {
         idleUntil { recharge.findViewById<TextView>(R.id.txtPhone).text == "member01" }
         assertEquals("余额：1000.00", recharge.findViewById<TextView>(R.id.txtBalance).text.toString())
         assertEquals(listOf("rlOnline", "rlWeChat", "rlAlipay", "rlUSDT", "rlPayBank"), rows(recharge))
+        idleUntil { ShadowDialog.getLatestDialog() is NoticeDialog }
+        val notice = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf("存款须知"), grid(notice, R.id.dialog_notice_recycle_view).map {
+            it.findViewById<TextView>(R.id.item_notice_title).text.toString()
+        })
+        ShadowDialog.getLatestDialog().dismiss()
 
         recharge.findViewById<View>(R.id.rlOnline).performClick()
         val intent = shadowOf(recharge).nextStartedActivity
