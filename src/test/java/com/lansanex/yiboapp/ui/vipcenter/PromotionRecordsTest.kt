@@ -1,18 +1,22 @@
 package com.lansanex.yiboapp.ui.vipcenter
 
-import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.Gson
 import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.TestSite
+import com.lansanex.yiboapp.modle.vipcenter.PromotionManagerBean
+import com.lansanex.yiboapp.ui.vipcenter.promotionlink.PromotionManagerAdapter
 import com.lansanex.yiboapp.ui.ActiveDetailActivity
 import com.lansanex.yiboapp.ui.vipcenter.minerecommend.TabMineRecommendActivity
 import com.lansanex.yiboapp.ui.vipcenter.preferent.PreferentialActivity
@@ -20,6 +24,8 @@ import com.lansanex.yiboapp.ui.vipcenter.promotionlink.PopularizeManagerActivity
 import com.lansanex.yiboapp.ui.vipcenter.rechargeandwithdraw.TabRechargeAndWithdrawActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,6 +122,21 @@ class PromotionRecordsTest {
         assertEquals(listOf("a01a"), rows(a, 1)[0].map { it.text(R.id.linkKey) })
         val left = server.state().getAsJsonObject("accounts").getAsJsonObject("agent01").getAsJsonArray("promLinks")
         assertEquals(listOf(12), left.map { it.asJsonObject.get("id").asInt })
+    }
+
+    @Test
+    fun aRowWithoutAnEnglishLinkDropsTheQrCodeOfTheRowItsHolderShowedBefore() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val adapter = PromotionManagerAdapter(host)
+        adapter.setList(listOf("http://site/en", "").map { Gson().fromJson("{linkKey: k, linkUrlEn: '$it'}", PromotionManagerBean::class.java) })
+        val holder = adapter.onCreateViewHolder(FrameLayout(host), 0)
+        val qr = holder.itemView.findViewById<ImageView>(R.id.encode)
+        adapter.onBindViewHolder(holder, 0)
+        assertNotNull(qr.drawable)
+        adapter.onBindViewHolder(holder, 1)
+        assertNull(qr.drawable)
+        qr.performLongClick()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.lansanex.yiboapp.ui.vipcenter.changepsw.PasswordSettingContainerActiv
 import com.lansanex.yiboapp.ui.vipcenter.userinfo.UserInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,12 +50,13 @@ class UserInfoPasswordTest {
     private fun text(a: UserInfoActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     /** Taps the row's button, fills the dialog's boxes by id and confirms. */
-    private fun edit(a: UserInfoActivity, button: View, vararg boxes: Pair<Int, String>) {
+    private fun edit(a: UserInfoActivity, button: View, vararg boxes: Pair<Int, String>): AlertDialog {
         button.performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         boxes.forEach { (id, value) -> dialog.findViewById<EditText>(id).setText(value) }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return dialog
     }
 
     @Test
@@ -89,8 +91,10 @@ class UserInfoPasswordTest {
     fun emptyValuesAreRefusedWithTheirMessages() {
         synchronized(server.state()) { member.getAsJsonObject("userInfo").addProperty("realName", "") }
         val a = userInfo()
-        edit(a, a.findViewById(R.id.modify_email))
+        val email = edit(a, a.findViewById(R.id.modify_email))
         assertEquals("请输入邮箱", ShadowToast.getTextOfLatestToast())
+        // the email box is a text box that the soft keyboard can type into
+        assertTrue(email.findViewById<EditText>(R.id.new_info).onCheckIsTextEditor())
         edit(a, a.findViewById(R.id.modify_username))
         assertEquals("请输入新姓名", ShadowToast.getTextOfLatestToast())
         assertEquals("", member.getAsJsonObject("userInfo").get("email").asString)

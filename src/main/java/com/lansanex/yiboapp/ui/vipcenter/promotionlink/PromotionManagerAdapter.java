@@ -115,6 +115,9 @@ public class PromotionManagerAdapter extends BaseRecyclerAdapter<PromotionManage
             } catch (WriterException e) {
                 e.printStackTrace();
             }
+        } else {
+            holder1.encode.setImageDrawable(null);
+            holder1.encode.setOnLongClickListener(null);
         }
 
         holder1.txtDetail.setOnClickListener(new View.OnClickListener() {

@@ -149,8 +149,8 @@ public class UserInfoActivity extends BaseDataActivity{
         // in the layout. The old box is set too, so both boxes use the same keyboard.
         switch (type){
             case "email":
-                edtNew.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-                edtOld.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                edtNew.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                edtOld.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case "phone":
                 edtNew.setInputType(InputType.TYPE_CLASS_PHONE);
