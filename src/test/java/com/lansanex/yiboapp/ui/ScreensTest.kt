@@ -111,6 +111,7 @@ class ScreensTest {
         "推广链接" to plain("vipcenter.promotionlink.PopularizeManagerActivity"),
         "优惠活动" to plain("vipcenter.preferent.PreferentialActivity"),
         "充提记录" to plain("vipcenter.rechargeandwithdraw.TabRechargeAndWithdrawActivity"),
+        "提款" to plain("vipcenter.withdraw.WithdrawActivity"),
         "添加银行卡" to { c -> c.startActivity(AddWalletActivity.newIntent(c, "银行卡", 1)) },
     )
 

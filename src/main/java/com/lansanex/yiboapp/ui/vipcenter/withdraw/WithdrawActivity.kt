@@ -223,8 +223,9 @@ class WithdrawActivity : BaseDataActivity() {
                         .toString()
                 } catch (e: Exception) {
                     // Unparseable input, a zero rate, or a wallet type that is not yet set clears
-                    // the field. That edit runs this watcher again with an empty string.
-                    binding.newWithdrawAmountEdit.setText("")
+                    // the field. That edit runs this watcher again with an empty string, which is
+                    // left as it is.
+                    if (!p0.isNullOrEmpty()) binding.newWithdrawAmountEdit.setText("")
                 }
             }
         })
@@ -735,8 +736,8 @@ class WithdrawActivity : BaseDataActivity() {
         // placement.
         binding.newWithdrawInfoText.measure(0, 0)
 
-        val infoArrowDrawableWidth = ConvertUtils.px2dp(binding.newWithdrawInfoArrow.drawable.intrinsicWidth.toFloat())
-        val infoArrowDrawableHeight = ConvertUtils.px2dp(binding.newWithdrawInfoArrow.drawable.intrinsicHeight.toFloat())
+        val infoArrowDrawableWidth = binding.newWithdrawInfoArrow.drawable.intrinsicWidth
+        val infoArrowDrawableHeight = binding.newWithdrawInfoArrow.drawable.intrinsicHeight
 
         val infoArrowX = infoBtnView.x + (infoBtnView.width - infoArrowDrawableWidth) / 2
         val scrollY = binding.newWithdrawScrollView.scrollY
