@@ -117,6 +117,19 @@ class WithdrawTest {
     }
 
     @Test
+    fun withdrawalsWithinTheFreeCountCostNoFee() {
+        synchronized(server.state()) {
+            member.getAsJsonObject("withdraw").apply { addProperty("dayTimes", 1); getAsJsonObject("strategy").addProperty("drawNum", 3) }
+        }
+        val withdraw = open().get()
+        assertEquals("5次(含免费2次)", text(withdraw, R.id.new_withdraw_remaining_count_text))
+        fill(withdraw, "500", "123456")
+        assertEquals("0 元", text(withdraw, R.id.new_withdraw_fee_text))
+        assertEquals("申请成功", submit(withdraw).first)
+        assertEquals(BigDecimal(500).compareTo(balance()), 0)
+    }
+
+    @Test
     fun typingWithoutAWalletTypeClearsTheAmountInsteadOfLooping() {
         synchronized(server.state()) {
             server.state().getAsJsonObject("failures").add("/native/withdraw_show_info.do", JsonParser.parseString("""{"code":1,"msg":"系统繁忙"}"""))
