@@ -6,12 +6,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import com.example.anuo.immodule.eventbus.RefreshFloatMenuEvent
 import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.data.YiboPreference
+import com.lansanex.yiboapp.eventbus.AppThemeChangedEvent
 import com.lansanex.yiboapp.helper.AppThemeHelper
 import com.lansanex.yiboapp.network.HttpUtil
+import com.lansanex.yiboapp.view.MenuHeader
 import com.simon.widget.ToastUtil
 import com.simon.widget.skinlibrary.base.SkinBaseActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * The launcher: loads the site config, sets the theme and shows the game lobby, with the drawer
@@ -23,12 +28,19 @@ class MainActivity : SkinBaseActivity() {
 
     private lateinit var floatRedPacket: View
 
+    private lateinit var menuHeader: MenuHeader
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The lobby's pages take constructor arguments and reload from the server: nothing is restored.
         super.onCreate(null)
         setContentView(R.layout.activity_main)
         drawerLayout = findViewById(R.id.main_drawer_layout)
         floatRedPacket = findViewById(R.id.main_float_red_packet)
+        menuHeader = findViewById(R.id.main_menu_header)
+        drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) = syncMenuHeader()
+        })
+        EventBus.getDefault().register(this)
         val themeRow = findViewById<TextView>(R.id.main_drawer_theme)
         dynamicAddView(themeRow, "textColor", R.color.color_main)
         themeRow.setOnClickListener {
@@ -49,6 +61,31 @@ class MainActivity : SkinBaseActivity() {
             AppThemeHelper.init(this)
         }
     }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /**
+     * Builds the member menu's sections by the stored config and account, and for a signed-in
+     * user fetches the account and the daily win.
+     */
+    private fun syncMenuHeader() {
+        menuHeader.hideUIByConfig()
+        menuHeader.addItemView()
+        if (tipLogin(false)) {
+            menuHeader.syncHeaderWebDatas(this, false)
+            menuHeader.syncDailyWinData()
+        }
+    }
+
+    /** Guest play, logout, an expired session or a saved float menu. */
+    @Subscribe
+    fun onEvent(event: RefreshFloatMenuEvent) = syncMenuHeader()
+
+    @Subscribe
+    fun onEvent(event: AppThemeChangedEvent) = menuHeader.refreshThemeColor()
 
     /**
      * True for a signed-in user; else false, and with [tip] the user is told to sign in.

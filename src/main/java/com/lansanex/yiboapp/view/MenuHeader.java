@@ -381,7 +381,7 @@ public class MenuHeader extends FrameLayout implements View.OnClickListener {
         });
     }
 
-    private void hideUIByConfig() {
+    public void hideUIByConfig() {
         // Account mode 6 hides the recharge and withdraw buttons entirely.
         if (YiboPreference.instance(context).getAccountMode() == 6) {
             btnsLayout.setVisibility(GONE);

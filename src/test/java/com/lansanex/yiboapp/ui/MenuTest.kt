@@ -1,10 +1,36 @@
 package com.lansanex.yiboapp.ui
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.core.view.children
+import androidx.drawerlayout.widget.DrawerLayout
+import com.lansanex.yiboapp.data.Urls
+import com.lansanex.yiboapp.helper.AppTheme
+import com.lansanex.yiboapp.helper.AppThemeHelper
+import com.lansanex.yiboapp.ui.bet.BetActivity
+import com.lansanex.yiboapp.ui.bet.BetSimpleActivity
+import com.lansanex.yiboapp.ui.vipcenter.changepsw.PasswordSettingContainerActivity
+import com.lansanex.yiboapp.ui.vipcenter.chasenumquery.QueryActivity
+import com.lansanex.yiboapp.ui.vipcenter.lotteryinfo.LotteryInfoActivity
+import com.lansanex.yiboapp.ui.vipcenter.lotteryresult.LotteryResultActivity
+import com.lansanex.yiboapp.ui.vipcenter.promotionlink.PopularizeManagerActivity
+import com.lansanex.yiboapp.ui.vipcenter.rechargeandwithdraw.TabRechargeAndWithdrawActivity
+import com.lansanex.yiboapp.ui.vipcenter.rechargeonline.RechargeOnlineActivity
+import com.lansanex.yiboapp.ui.vipcenter.synopsis.SynopsisActivity
+import com.lansanex.yiboapp.ui.vipcenter.userinfo.UserInfoActivity
+import com.lansanex.yiboapp.ui.vipcenter.userlist.UserListActivity
+import com.lansanex.yiboapp.ui.vipcenter.withdraw.WithdrawActivity
+import com.lansanex.yiboapp.utils.StartActivityUtil
+import com.lansanex.yiboapp.view.MenuHeader
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import com.example.anuo.immodule.eventbus.RefreshFloatMenuEvent
 import com.google.gson.Gson
@@ -19,11 +45,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -34,11 +62,19 @@ class MenuTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    private var controller: ActivityController<MainActivity>? = null
+
     private fun main(): MainActivity {
         TestSite.start()
         TestSite.storeConfig(app)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            .also { TestSite.idleUntil { YiboPreference.instance(app).sysConfig.isNotEmpty() } }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return controller!!.get().also { TestSite.idleUntil { YiboPreference.instance(app).sysConfig.isNotEmpty() } }
+    }
+
+    /** A MainActivity left running would still take the events of the next tests. */
+    @After
+    fun finishMain() {
+        controller?.pause()?.stop()?.destroy()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -51,6 +87,200 @@ class MenuTest {
     private fun clickPositive() {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_positive).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    private val server get() = TestSite.start()
+
+    /** Runs the animations; the drawer's slide moves as the window is drawn. */
+    private fun settle(host: Activity? = null) = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        host?.window?.decorView?.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+    }
+
+    /** Opens the drawer, whose opening syncs the member menu. */
+    private fun drawer(main: MainActivity): MenuHeader {
+        main.openDrawer()
+        settle(main)
+        return main.findViewById(R.id.main_menu_header)
+    }
+
+    private fun MenuHeader.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun MenuHeader.rows(id: Int) = findViewById<ViewGroup>(id).children.filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+    /** Taps the drawer row labelled with the string res. */
+    private fun MenuHeader.tap(res: Int) = views(this).filterIsInstance<TextView>().first { it.text == app.getString(res) && it.tag == "id" }.performClick()
+
+    private fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
+
+    private fun config(vararg pairs: Pair<String, String>) = synchronized(server.state()) {
+        pairs.forEach { (k, v) -> server.state().getAsJsonObject("config").addProperty(k, v) }
+    }
+
+    private fun assertStarted(host: Activity, type: Class<*>, vararg extras: Pair<String, Any?>) {
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        extras.forEach { (k, v) -> assertEquals(k, v, intent.extras!!.get(k)) }
+    }
+
+    private fun assertBlocked(host: Activity) {
+        assertNull(shadowOf(host).nextStartedActivity)
+        assertEquals(app.getString(R.string.tips_shiwan), ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+    }
+
+    @Test
+    fun memberHeaderIsFilledRefreshedAndOpensItsScreensAndOneSectionAtATime() {
+        TestSite.signInMember(app)
+        val main = main()
+        val h = drawer(main)
+        TestSite.idleUntil { h.text(R.id.txtUnBetMoney) == "未结算：30.00" }
+        assertEquals("member01", h.text(R.id.name))
+        assertEquals("1000.00", h.text(R.id.left_money))
+        assertEquals("VIP1", h.text(R.id.level))
+        assertEquals("今日输赢：12.50", h.text(R.id.txtDailyWin))
+        assertEquals(View.GONE, h.findViewById<View>(R.id.managerAgentTitle).visibility)
+        assertFalse(app.getString(R.string.team_report_string) in h.rows(R.id.llManagerReportItem))
+        try {
+            synchronized(server.state()) { server.state().getAsJsonObject("accounts").getAsJsonObject("member01").addProperty("balance", 1200) }
+            h.findViewById<View>(R.id.imageRefresh).performClick()
+            TestSite.idleUntil { h.text(R.id.left_money) == "1200.00" }
+        } finally {
+            server.reset()
+        }
+        val betting = h.findViewById<View>(R.id.llBettingRecordsItem)
+        val report = h.findViewById<View>(R.id.llManagerReportItem)
+        h.findViewById<View>(R.id.txtBettingRecords).performClick()
+        settle()
+        assertEquals(View.VISIBLE, betting.visibility)
+        h.findViewById<View>(R.id.txtManagerReport).performClick()
+        settle()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(betting.visibility, report.visibility))
+
+        h.findViewById<View>(R.id.header).performClick()
+        assertStarted(main, UserInfoActivity::class.java)
+        h.findViewById<View>(R.id.charge).performClick()
+        assertStarted(main, RechargeOnlineActivity::class.java)
+        h.findViewById<View>(R.id.tikuan).performClick()
+        assertStarted(main, WithdrawActivity::class.java)
+    }
+
+    @Test
+    fun agentSectionsFollowTheLotterySwitchModuleSwitchesAndOddsModes() {
+        TestSite.signInAgent(app)
+        try {
+            config("onoff_lottery_game" to "off", "onoff_chess" to "off", "fixed_rate_model" to "on")
+            val main = main()
+            val h = drawer(main)
+            TestSite.idleUntil { h.text(R.id.name) == "agent01" }
+            assertEquals("游戏记录", h.text(R.id.txtBettingRecords))
+            val s = { id: Int -> app.getString(id) }
+            assertEquals(listOf(R.string.real_records, R.string.dianzi_records, R.string.pt_dianzi_records, R.string.qt_dianzi_records,
+                R.string.sport_records, R.string.third_sport_records).map(s), h.rows(R.id.llBettingRecordsItem))
+            assertTrue(s(R.string.team_report_string) in h.rows(R.id.llManagerReportItem))
+            assertFalse(s(R.string.lot_message_string) in h.rows(R.id.llManagerAccountItem))
+            assertEquals(View.VISIBLE, h.findViewById<View>(R.id.managerAgentTitle).visibility)
+            // fixed odds alone: no register manager; dynamic odds take priority
+            assertEquals(listOf(s(R.string.team_summary_string), s(R.string.userlist_string)), h.rows(R.id.llManagerAgentItem))
+            config("lottery_dynamic_odds" to "on")
+            TestSite.storeConfig(app)
+            main.closeDrawers()
+            settle(main)
+            drawer(main)
+            assertTrue(s(R.string.register_manager_string) in h.rows(R.id.llManagerAgentItem))
+        } finally {
+            server.reset()
+        }
+    }
+
+    @Test
+    fun rowsAndCodesRouteToTheirScreensWithTheirExtras() {
+        TestSite.signInAgent(app)
+        val main = main()
+        val h = drawer(main)
+        h.tap(R.string.lot_query_string)
+        assertStarted(main, QueryActivity::class.java, "type" to 1)
+        h.tap(R.string.pt_dianzi_records)
+        assertStarted(main, RecordsActivity::class.java, "type" to 1, "platform" to "PT", "title" to "PT电子")
+        h.tap(R.string.team_summary_string)
+        assertStarted(main, SynopsisActivity::class.java, "type" to 2)
+        h.tap(R.string.pwd_modify_string)
+        assertStarted(main, PasswordSettingContainerActivity::class.java)
+        h.tap(R.string.lot_message_string)
+        assertStarted(main, LotteryInfoActivity::class.java, "type" to 1)
+
+        val code = { c: String -> StartActivityUtil.startActivityByCode(main, c, null) }
+        code("kjjg_item")
+        assertStarted(main, LotteryResultActivity::class.java, "title" to "开奖结果")
+        code("yhlb_item")
+        assertStarted(main, UserListActivity::class.java)
+        code("edzh_item")
+        assertStarted(main, QuotaConvertActivity::class.java)
+        code("hb_item")
+        assertStarted(main, RedPacketActivity::class.java)
+        code("count_money")
+        assertStarted(main, WebViewActivity::class.java, "url" to Urls.BASE_URL + "/m/v2/index.do#/huayihua", "title" to "滑一滑")
+        code("czxe_item")
+        assertStarted(main, LotteryInfoActivity::class.java, "type" to 2)
+        code("tglj_item")
+        assertStarted(main, PopularizeManagerActivity::class.java)
+
+        StartActivityUtil.startTouzhuActivity(main, null)
+        assertStarted(main, BetActivity::class.java)
+        try {
+            AppThemeHelper.applyAppTheme(main, AppTheme.SIMPLE_BLUE)
+            assertEquals(AppThemeHelper.getThemeColor(), h.findViewById<TextView>(R.id.txtLoginOut).currentTextColor)
+            val lottery = LotteryData()
+            StartActivityUtil.startTouzhuActivity(main, lottery)
+            assertStarted(main, BetSimpleActivity::class.java, "lottery" to lottery)
+        } finally {
+            AppThemeHelper.applyAppTheme(main, AppTheme.RED)
+        }
+    }
+
+    @Test
+    fun trialAccountIsBlockedWhereTheCodeBlocksIt() {
+        val main = main()
+        try {
+            UsualMethod.registerGuest(main)
+            TestSite.idleUntil { YiboPreference.instance(app).accountMode == 6 }
+            val h = main.findViewById<MenuHeader>(R.id.main_menu_header)
+            assertEquals(View.GONE, h.findViewById<View>(R.id.btns).visibility)
+            h.tap(R.string.real_records)
+            assertBlocked(main)
+            h.findViewById<View>(R.id.charge).performClick()
+            assertBlocked(main)
+            StartActivityUtil.startActivityByCode(main, "tk_item", null)
+            assertBlocked(main)
+            StartActivityUtil.startActivityByCode(main, "zcgl_item", null)
+            assertBlocked(main)
+            StartActivityUtil.startActivityByCode(main, "zst_item", null)
+            assertStarted(main, LotteryResultActivity::class.java, "title" to "走势图")
+            // a trial account that the site's staff added may see its deposits and withdrawals
+            YiboPreference.instance(app).setGuest(false)
+            h.tap(R.string.money_record_string)
+            assertStarted(main, TabRechargeAndWithdrawActivity::class.java)
+        } finally {
+            server.reset()
+        }
+    }
+
+    @Test
+    fun logoutAsksClosesTheDrawerAndClearsTheSession() {
+        TestSite.signInMember(app)
+        val main = main()
+        val h = drawer(main)
+        val token = YiboPreference.instance(app).token
+        try {
+            h.findViewById<View>(R.id.txtLoginOut).performClick()
+            clickPositive()
+            settle(main)
+            assertFalse(main.findViewById<DrawerLayout>(R.id.main_drawer_layout).isDrawerOpen(GravityCompat.START))
+            assertFalse(YiboPreference.instance(app).isLogin)
+            TestSite.idleUntil { synchronized(server.state()) { !server.state().getAsJsonObject("sessions").has(token) } }
+        } finally {
+            server.reset()
+        }
     }
 
     /** Taps the float-menu button and waits for the catalogue's rows. */
