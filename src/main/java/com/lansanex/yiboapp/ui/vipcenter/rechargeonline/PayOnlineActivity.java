@@ -498,6 +498,8 @@ public class PayOnlineActivity extends BaseDataActivity {
             if (imageArrow1 != null) {
                 imageArrow1.setVisibility(View.VISIBLE);
                 lineArrow1.setVisibility(View.VISIBLE);
+                isExpand1 = false;
+                dynamicAddView(imageArrow1, "src", R.drawable.icon_double_arrow_down);
             }
         } else {
             subOnline.addAll(online);

@@ -2,8 +2,12 @@ package com.lansanex.yiboapp.ui.vipcenter.rechargeonline
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
@@ -12,10 +16,15 @@ import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.TestSite
 import com.lansanex.yiboapp.TestSite.idleUntil
 import com.lansanex.yiboapp.entify.PayWayBean
+import com.lansanex.yiboapp.view.dialog.DialogChooseExplorer
 import com.lansanex.yiboapp.view.dialog.notice.NoticeDialog
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.lansanex.yiboapp.data.UsualMethod
+import com.lansanex.yiboapp.data.YiboPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RechargeOnlineTest {
@@ -60,9 +70,21 @@ class RechargeOnlineTest {
 
     private fun grid(page: Activity, id: Int) = grid(page.window.decorView, id)
 
-    private fun grid(root: View, id: Int) = root.findViewById<RecyclerView>(id).let { list ->
+    private fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
+
+    /** The cells of the shown list with this id (the V1 page holds a hidden one of the same id); none when it is hidden. */
+    private fun grid(root: View, id: Int): List<View> {
+        val list = views(root).filterIsInstance<RecyclerView>().firstOrNull { it.id == id && it.isShown } ?: return emptyList()
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        return (0 until (list.adapter?.itemCount ?: 0)).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    private fun labels(page: Activity, id: Int) = grid(page, id).map { (it as TextView).text.toString() }
+
+    /** Changes the stand-in's state (undone by reset) and stores its config as the start would. */
+    private fun site(change: (JsonObject) -> Unit) {
+        synchronized(server.state()) { change(server.state()) }
+        TestSite.storeConfig(app)
     }
 
     private fun tap(page: Activity, id: Int, label: String) = grid(page, id).first { (it as TextView).text == label }.performClick()
@@ -138,7 +160,7 @@ class RechargeOnlineTest {
 
         val pick = shadowOf(pay).nextStartedActivity
         val select = open(pick)
-        idleUntil { (select.findViewById<RecyclerView>(R.id.select_pending_amount_recycle_view).adapter?.itemCount ?: 0) == 2 }
+        idleUntil { grid(select, R.id.select_pending_amount_recycle_view).size == 2 }
         val second = grid(select, R.id.select_pending_amount_recycle_view)[1]
         assertEquals("#000456", second.findViewById<TextView>(R.id.item_select_pending_amount_order_no).text.toString())
         second.performClick()
@@ -151,5 +173,111 @@ class RechargeOnlineTest {
         assertEquals("qrcodeUrl", address.getQueryParameter("returnType"))
         val order = JsonParser.parseString(address.getQueryParameter("data")).asJsonObject
         assertOrder(Uri.parse(order["rechargeSubmitFormData"].asString), "200.00", "qrpay", "ALIPAY")
+    }
+
+    @Test
+    fun groupedPayMethodsFollowTheReplysKeyOrderAndTheGroupsSortNumbers() {
+        site { state ->
+            state.getAsJsonObject("config").addProperty("charge_page_mode_switch", "v1")
+            val methods = state.getAsJsonObject("payMethods")
+            state.add("payMethods", JsonObject().apply { listOf("bank", "online", "fast", "depositTutorialDevelop").forEach { add(it, methods[it]) } })
+            methods.getAsJsonArray("fast")[2].asJsonObject.getAsJsonObject("payGroup").addProperty("sortNo", 0)
+        }
+        val recharge = openRecharge()
+        assertEquals(listOf("rlPayBank", "rlOnline", "USDT", "微信", "支付宝"), rows(recharge))
+
+        recharge.findViewById<LinearLayout>(R.id.ll_pay_way_list).children.first { it.tag == "微信" }.performClick()
+        val fast = shadowOf(recharge).nextStartedActivity
+        assertEquals(RechargeWechatOrAlipayActivity::class.java.name, fast.component!!.className)
+        assertEquals(1, fast.getIntExtra("type", 0))
+        assertEquals("微信扫码转账", fast.getStringExtra("tips"))
+        assertEquals(listOf("微信转账"), fast.getParcelableArrayListExtra<PayWayBean>("beanList")!!.map { it.payName })
+        recharge.findViewById<View>(R.id.rlPayBank).performClick()
+        val bank = shadowOf(recharge).nextStartedActivity
+        assertEquals(BankTransferV2Activity::class.java.name, bank.component!!.className)
+        assertEquals(listOf("银行转账"), bank.getParcelableArrayListExtra<PayWayBean>("beanList")!!.map { it.payName })
+    }
+
+    @Test
+    fun theV1PageListsPayTypesThenTheirChannelsAndPaysAFixedAmount() {
+        site { it.getAsJsonObject("config").apply { addProperty("native_charge_version", "V1"); addProperty("mobilepay_version", "V1") } }
+        val pay = openPayOnline()
+        idleUntil { pay.findViewById<TextView>(R.id.txtRechargeremark).text.isNotEmpty() }
+        assertEquals(listOf("WEIXIN", "ALIPAY", "OTHER"), labels(pay, R.id.recyclerView))
+        assertEquals(listOf("微信扫码"), labels(pay, R.id.channels))
+        amount(pay).text = "100"
+        assertEquals("请选择支付方式", confirm(pay))
+
+        tap(pay, R.id.recyclerView, "OTHER")
+        idleUntil { labels(pay, R.id.channels) == listOf("工商银行网银") }
+        assertEquals(listOf("ICBC", "CCB"), labels(pay, R.id.recyclerBank))
+        tap(pay, R.id.recyclerView, "ALIPAY")
+        idleUntil { labels(pay, R.id.recyclerViewFixed) == listOf("100", "200", "500") }
+        tap(pay, R.id.recyclerViewFixed, "500")
+        assertEquals("500", amount(pay).text.toString())
+        confirm(pay)
+        assertOrder(submittedAddress(pay), "500.00", "alipay", "ALIPAY")
+    }
+
+    @Test
+    fun moreThanSixChannelsAreCollapsedUntilTheArrowIsTapped() {
+        site { state ->
+            val online = state.getAsJsonObject("payMethods").getAsJsonArray("online")
+            (1..4).forEach { i -> online.add(online[0].asJsonObject.deepCopy().apply { addProperty("id", 90 + i); addProperty("payName", "通道$i") }) }
+        }
+        val pay = openPayOnline()
+        assertEquals(6, grid(pay, R.id.channels).size)
+        pay.findViewById<View>(R.id.imageArrow1).performClick()
+        assertEquals(7, grid(pay, R.id.channels).size)
+    }
+
+    @Test
+    fun aGuestIsKeptOutAndAManuallyAddedTrialAccountTypesItsAmountAndIsRefused() {
+        UsualMethod.registerGuest(app)
+        idleUntil { YiboPreference.instance(app).accountMode == 6 }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RechargeOnlineActivity.createIntent(host)
+        assertNull(shadowOf(host).nextStartedActivity)
+        assertEquals(app.getString(R.string.tips_shiwan), ShadowToast.getTextOfLatestToast())
+
+        YiboPreference.instance(app).setGuest(false)
+        val pay = openPayOnline()
+        idleUntil { grid(pay, R.id.channels).size == 3 }
+        tap(pay, R.id.channels, "扫码支付")
+        idleUntil { labels(pay, R.id.recyclerView) == listOf("WEIXIN", "ALIPAY") }
+        tap(pay, R.id.recyclerView, "ALIPAY")
+        assertEquals(View.GONE, pay.findViewById<View>(R.id.pay_online_select_pending_amount).visibility)
+        assertEquals(View.VISIBLE, pay.findViewById<View>(R.id.layout_edtTransferAmount).visibility)
+        confirm(pay)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "试玩账号不能充值" }
+    }
+
+    @Test
+    fun aThirdWalletShowsItsAccountAndTheChosenBrowserOpensTheOrderAndIsKept() {
+        site { it.getAsJsonObject("config").addProperty("multi_broswer_switch", "on") }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://")), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "org.browser"; name = "org.browser.Main" }
+            nonLocalizedLabel = "浏览器"
+        })
+        val pay = openPayOnline()
+        assertEquals("温馨提示：" + app.getString(R.string.tips_recharge_fast_explorer), pay.findViewById<TextView>(R.id.txtTips).text.toString())
+        idleUntil { grid(pay, R.id.channels).size == 3 }
+        tap(pay, R.id.channels, "OK钱包")
+        idleUntil { pay.findViewById<TextView>(R.id.pay_online_third_wallet_addr).text.toString() == "okw_member_10086" }
+        idleUntil { labels(pay, R.id.recyclerView) == listOf("OKPAY") }
+        tap(pay, R.id.recyclerView, "OKPAY")
+        amount(pay).text = "100"
+        confirm(pay)
+        idleUntil { ShadowDialog.getLatestDialog() is DialogChooseExplorer }
+        val browsers = grid(ShadowDialog.getLatestDialog().window!!.decorView, R.id.dialog_simple_list_recycler_view)
+        assertEquals(listOf("浏览器"), browsers.map { it.findViewById<TextView>(R.id.item_simple_list_text).text.toString() })
+        browsers[0].performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val browser = shadowOf(pay).nextStartedActivity
+        assertEquals("org.browser", browser.`package`)
+        assertEquals("postSubmit", browser.data!!.getQueryParameter("returnType"))
+        val form = JsonParser.parseString(browser.data!!.getQueryParameter("data")).asJsonObject
+        assertEquals(listOf("100.00", "OKPAY"), listOf(form["amount"].asString, form["bankCode"].asString))
+        assertEquals("org.browser", YiboPreference.instance(app).defaultBrowser)
     }
 }
