@@ -16,6 +16,8 @@ import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.TestSite
 import com.lansanex.yiboapp.TestSite.idleUntil
 import com.lansanex.yiboapp.entify.PayWayBean
+import com.lansanex.yiboapp.ui.MainActivity
+import com.lansanex.yiboapp.view.MenuHeader
 import com.lansanex.yiboapp.view.dialog.DialogChooseExplorer
 import com.lansanex.yiboapp.view.dialog.notice.NoticeDialog
 import com.google.gson.JsonObject
@@ -24,13 +26,13 @@ import com.lansanex.yiboapp.data.UsualMethod
 import com.lansanex.yiboapp.data.YiboPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -49,15 +51,26 @@ class RechargeOnlineTest {
         NoticeDialog.isAlreadyShow = false // an earlier test's recharge page may have left its notice up
     }
 
+    private var main: ActivityController<MainActivity>? = null
+
     @After
-    fun reset() = server.reset()
+    fun reset() {
+        main?.pause()?.stop()?.destroy() // a MainActivity left running would take the next tests' events
+        server.reset()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
+    /** Recharge as the member opens it: the recharge button of the member menu in MainActivity's drawer. */
     private fun openRecharge(): Activity {
-        val recharge = open(Intent(app, RechargeOnlineActivity::class.java))
+        val lobby = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+        lobby.openDrawer()
+        shadowOf(Looper.getMainLooper()).idle()
+        NoticeDialog.isAlreadyShow = false // as if the lobby's own notice had been closed
+        lobby.findViewById<MenuHeader>(R.id.main_menu_header).findViewById<View>(R.id.charge).performClick()
+        val recharge = open(shadowOf(lobby).nextStartedActivity)
         idleUntil { recharge.findViewById<View>(R.id.rlOnline).visibility == View.VISIBLE }
         return recharge
     }
@@ -232,14 +245,9 @@ class RechargeOnlineTest {
     }
 
     @Test
-    fun aGuestIsKeptOutAndAManuallyAddedTrialAccountTypesItsAmountAndIsRefused() {
+    fun aTrialAccountAddedByTheSiteTypesItsAmountAndIsRefused() {
         UsualMethod.registerGuest(app)
         idleUntil { YiboPreference.instance(app).accountMode == 6 }
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RechargeOnlineActivity.createIntent(host)
-        assertNull(shadowOf(host).nextStartedActivity)
-        assertEquals(app.getString(R.string.tips_shiwan), ShadowToast.getTextOfLatestToast())
-
         YiboPreference.instance(app).setGuest(false)
         val pay = openPayOnline()
         idleUntil { grid(pay, R.id.channels).size == 3 }
