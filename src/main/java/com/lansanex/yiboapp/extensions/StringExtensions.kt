@@ -20,7 +20,7 @@ fun isValidUrl(url: String?) = AppHelper.isValidUrl(url)
 /**
  * 切换有效的URL
  */
-fun transformValidUrl(url: String?): String = if (isValidUrl(url)) (url ?: "" + Urls.BASE_URL) else (Urls.BASE_URL + url)
+fun transformValidUrl(url: String?): String = if (isValidUrl(url) || url.isNullOrEmpty()) (url ?: "") else (Urls.BASE_URL + url)
 
 /**
  * 判断是否打开

@@ -7,11 +7,15 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.example.anuo.immodule.eventbus.RefreshFloatMenuEvent
+import com.google.gson.JsonParser
 import com.lansanex.yiboapp.R
+import com.lansanex.yiboapp.data.UsualMethod
 import com.lansanex.yiboapp.data.YiboPreference
 import com.lansanex.yiboapp.eventbus.AppThemeChangedEvent
 import com.lansanex.yiboapp.helper.AppThemeHelper
 import com.lansanex.yiboapp.network.HttpUtil
+import com.lansanex.yiboapp.utils.StartActivityUtil
+import com.lansanex.yiboapp.view.LobbyHeaderView
 import com.lansanex.yiboapp.view.MenuHeader
 import com.simon.widget.ToastUtil
 import com.simon.widget.skinlibrary.base.SkinBaseActivity
@@ -22,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
  * The launcher: loads the site config, sets the theme and shows the game lobby, with the drawer
  * (the theme row, then the member menu) at the start edge.
  */
-class MainActivity : SkinBaseActivity() {
+class MainActivity : SkinBaseActivity(), LobbyHeaderView.LobbyHeaderDelegate {
 
     private lateinit var drawerLayout: DrawerLayout
 
@@ -30,12 +34,19 @@ class MainActivity : SkinBaseActivity() {
 
     private lateinit var menuHeader: MenuHeader
 
+    private var lobbyFragment: GameLobbyFragment? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The lobby's pages take constructor arguments and reload from the server: nothing is restored.
         super.onCreate(null)
         setContentView(R.layout.activity_main)
         drawerLayout = findViewById(R.id.main_drawer_layout)
         floatRedPacket = findViewById(R.id.main_float_red_packet)
+        floatRedPacket.setOnClickListener {
+            if (tipLogin(true)) {
+                StartActivityUtil.startActivityByCode(this, "hb_item", null)
+            }
+        }
         menuHeader = findViewById(R.id.main_menu_header)
         drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerOpened(drawerView: View) = syncMenuHeader()
@@ -59,12 +70,33 @@ class MainActivity : SkinBaseActivity() {
                 YiboPreference.instance(this).saveSysConfig(result.content)
             }
             AppThemeHelper.init(this)
+            showLobby()
         }
     }
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         super.onDestroy()
+    }
+
+    private fun showLobby() {
+        val lobby = GameLobbyFragment()
+        // The header takes its delegate when the lobby builds its view
+        lobby.bindHeaderEventDelegate(this)
+        supportFragmentManager.beginTransaction().replace(R.id.main_content, lobby).commitNowAllowingStateLoss()
+        lobbyFragment = lobby
+        HttpUtil.get(this, "/native/online_count.do", null, false) { result ->
+            if (result.isSuccess) {
+                lobby.updateOnlineCount(JsonParser.parseString(result.content).asJsonObject.get("count").asString)
+            }
+        }
+    }
+
+    override fun onDelegate(eventCode: Int) {
+        when (eventCode) {
+            LobbyHeaderView.OPEN_DRAWER -> openDrawer()
+            LobbyHeaderView.OPEN_ORIGINAL_CHAT -> UsualMethod.getChatRoomLink(this, false)
+        }
     }
 
     /**
@@ -85,7 +117,10 @@ class MainActivity : SkinBaseActivity() {
     fun onEvent(event: RefreshFloatMenuEvent) = syncMenuHeader()
 
     @Subscribe
-    fun onEvent(event: AppThemeChangedEvent) = menuHeader.refreshThemeColor()
+    fun onEvent(event: AppThemeChangedEvent) {
+        menuHeader.refreshThemeColor()
+        lobbyFragment?.refreshThemeColor()
+    }
 
     /**
      * True for a signed-in user; else false, and with [tip] the user is told to sign in.

@@ -1,0 +1,75 @@
+package com.lansanex.yiboapp.ui
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.lansanex.yiboapp.R
+import com.lansanex.yiboapp.TestSite
+import com.lansanex.yiboapp.data.YiboPreference
+import com.lansanex.yiboapp.helper.AppTheme
+import com.lansanex.yiboapp.helper.AppThemeHelper
+import com.simon.widget.skinlibrary.loader.SkinManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Theme switching from MainActivity's drawer. */
+@RunWith(RobolectricTestRunner::class)
+class ThemeTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { a ->
+        TestSite.idleUntil { (a.findViewById<TabLayout>(R.id.category_tab)?.tabCount ?: 0) > 0 }
+    }
+
+    /** Picks the theme dialog's row for [theme] (the dialog lists the themes in AppTheme's order). */
+    private fun pick(a: MainActivity, theme: AppTheme) {
+        a.findViewById<TextView>(R.id.main_drawer_theme).performClick()
+        settle()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_simple_list_recycler_view)
+        rows.findViewHolderForAdapterPosition(theme.ordinal)!!.itemView.performClick()
+        settle()
+    }
+
+    /** (the selected lobby tab title's colour, the drawer theme row's colour) */
+    private fun colours(a: MainActivity): List<Int> {
+        val tab = a.findViewById<TabLayout>(R.id.category_tab).getTabAt(0)!!.customView!!
+        val title = tab.findViewById<TextView>(R.id.game_lobby_category_tab_title)
+        return listOf(
+            title.textColors.getColorForState(intArrayOf(android.R.attr.state_selected), 0),
+            a.findViewById<TextView>(R.id.main_drawer_theme).currentTextColor
+        )
+    }
+
+    @Test
+    fun aPickedThemeRecoloursTheLobbyAndTheDrawerIsKeptAndRedRestoresTheDefaults() {
+        TestSite.start()
+        val defaults = listOf(app.getColor(R.color.color_txt_select), app.getColor(R.color.color_main))
+        val blue = listOf(app.getColor(R.color.color_txt_select_skin_blue), app.getColor(R.color.color_main_skin_blue))
+        try {
+            val a = start()
+            assertEquals(defaults, colours(a))
+            pick(a, AppTheme.BLUE)
+            assertEquals(blue, colours(a))
+            // a new start: the built-in resources, then the saved choice
+            SkinManager.getInstance().restoreDefaultTheme()
+            val b = start()
+            assertEquals(AppTheme.BLUE.themeName, YiboPreference.instance(app).themeColor)
+            assertEquals(blue, colours(b))
+            pick(b, AppTheme.RED)
+            assertEquals(defaults, colours(b))
+        } finally {
+            AppThemeHelper.applyAppTheme(app, AppTheme.RED)
+        }
+    }
+}
