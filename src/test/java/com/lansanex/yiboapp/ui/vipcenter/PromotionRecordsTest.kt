@@ -2,10 +2,8 @@ package com.lansanex.yiboapp.ui.vipcenter
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -22,6 +20,8 @@ import com.lansanex.yiboapp.ui.vipcenter.minerecommend.TabMineRecommendActivity
 import com.lansanex.yiboapp.ui.vipcenter.preferent.PreferentialActivity
 import com.lansanex.yiboapp.ui.vipcenter.promotionlink.PopularizeManagerActivity
 import com.lansanex.yiboapp.ui.vipcenter.rechargeandwithdraw.TabRechargeAndWithdrawActivity
+import com.lansanex.yiboapp.ui.vipcenter.withdraw.WithdrawActivity
+import com.lansanex.yiboapp.utils.StartActivityUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,15 +44,20 @@ class PromotionRecordsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = TestSite.start().also { TestSite.storeConfig(app) }
 
-    @After
-    fun reset() = server.reset()
+    private val from = FromMain()
 
-    private fun views(v: View): Sequence<View> =
-        sequenceOf(v) + (0 until ((v as? ViewGroup)?.childCount ?: 0)).asSequence().flatMap { views((v as ViewGroup).getChildAt(it)) }
+    @After
+    fun reset() {
+        from.close()
+        server.reset()
+    }
+
+    /** The screen that the menu route with the code opens from MainActivity. */
+    private fun <T : android.app.Activity> code(code: String): T = from.open { StartActivityUtil.startActivityByCode(from.main, code, null) }
 
     /** The rows each list on the screen shows, left to right, once every list holds [counts]. */
     private fun rows(a: android.app.Activity, vararg counts: Int): List<List<View>> {
-        fun lists() = views(a.window.decorView).filterIsInstance<RecyclerView>().sortedBy { it.left }.toList()
+        fun lists() = FromMain.views(a.window.decorView).filterIsInstance<RecyclerView>().sortedBy { it.left }.toList()
         TestSite.idleUntil { lists().map { it.childCount } == counts.toList() }
         return lists().map { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
     }
@@ -62,7 +67,7 @@ class PromotionRecordsTest {
     @Test
     fun promotionsAreListedAndOpenTheirDetail() {
         TestSite.signInMember(app)
-        val a = Robolectric.buildActivity(PreferentialActivity::class.java).setup().get()
+        val a = code<PreferentialActivity>("yhhd_item")
         val rows = rows(a, 2)[0]
         assertEquals(listOf("新会员首存送100%", "每日签到领彩金"), rows.map { it.text(R.id.active_title) })
         assertEquals(listOf(View.GONE, View.VISIBLE), rows.map { it.findViewById<View>(R.id.content).visibility })
@@ -75,8 +80,7 @@ class PromotionRecordsTest {
     @Test
     fun recommendShowsTheLinkAndRebatesAndCopiesTheLink() {
         TestSite.signInMember(app)
-        val a = Robolectric.buildActivity(TabMineRecommendActivity::class.java).setup().get()
-        val root = a.window.decorView
+        val root = code<TabMineRecommendActivity>("recommend_item").window.decorView
         TestSite.idleUntil { root.text(R.id.txtuserName) == "member01" }
         val link = server.baseUrl() + "/register.do?linkKey=m01k"
         assertEquals(link, root.text(R.id.txtAppLink))
@@ -97,7 +101,7 @@ class PromotionRecordsTest {
                 .addProperty("realRebate", "0")
         }
         fun realRow(): Int {
-            val root = Robolectric.buildActivity(TabMineRecommendActivity::class.java).setup().get().window.decorView
+            val root = code<TabMineRecommendActivity>("recommend_item").window.decorView
             TestSite.idleUntil { root.text(R.id.txtuserName) == "member01" }
             return root.findViewById<View>(R.id.llRealRebate).visibility
         }
@@ -110,7 +114,7 @@ class PromotionRecordsTest {
     @Test
     fun aDeletedPromotionLinkLeavesTheListAndTheStandIn() {
         TestSite.signInAgent(app)
-        val a = Robolectric.buildActivity(PopularizeManagerActivity::class.java).setup().get()
+        val a = code<PopularizeManagerActivity>("tglj_item")
         val rows = rows(a, 2)[0]
         assertEquals(listOf("推广2 a01m", "推广1 a01a"), rows.map { it.text(R.id.txtTitle) + " " + it.text(R.id.linkKey) })
         rows[1].findViewById<View>(R.id.txtDetail).performClick()
@@ -142,8 +146,9 @@ class PromotionRecordsTest {
     @Test
     fun depositsAndWithdrawalsShowOnTheirPagesStartingOnTheNamedOne() {
         TestSite.signInMember(app)
-        val intent = Intent(app, TabRechargeAndWithdrawActivity::class.java).putExtra("page_index", 1)
-        val a = Robolectric.buildActivity(TabRechargeAndWithdrawActivity::class.java, intent).setup().get()
+        // the withdraw screen's records link, from the drawer's withdraw button
+        val withdraw = from.open<WithdrawActivity> { from.main.findViewById<View>(R.id.tikuan).performClick() }
+        val a = from.open<TabRechargeAndWithdrawActivity>(withdraw) { withdraw.findViewById<View>(R.id.top_title_right_text).performClick() }
         val (deposits, withdraws) = rows(a, 2, 1)
         assertEquals(1, a.findViewById<ViewPager>(R.id.viewPager).currentItem)
         assertTrue(a.findViewById<RadioButton>(R.id.rbRight).isChecked)

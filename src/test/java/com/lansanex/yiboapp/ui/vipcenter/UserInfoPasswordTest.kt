@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.TestSite
-import com.lansanex.yiboapp.data.YiboPreference
 import com.lansanex.yiboapp.ui.vipcenter.changepsw.PasswordSettingContainerActivity
 import com.lansanex.yiboapp.ui.vipcenter.userinfo.UserInfoActivity
 import org.junit.After
@@ -19,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,10 +39,16 @@ class UserInfoPasswordTest {
         TestSite.storeConfig(app)
     }
 
-    @After
-    fun reset() = server.reset()
+    private val from = FromMain()
 
-    private fun userInfo(): UserInfoActivity = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+    @After
+    fun reset() {
+        from.close()
+        server.reset()
+    }
+
+    /** User info, opened from the drawer's avatar. */
+    private fun userInfo(): UserInfoActivity = from.open<UserInfoActivity> { from.main.findViewById<View>(R.id.header).performClick() }
         .also { a -> TestSite.idleUntil { a.findViewById<TextView>(R.id.txtPhone).text.isNotEmpty() } }
 
     private fun text(a: UserInfoActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
@@ -100,23 +104,25 @@ class UserInfoPasswordTest {
         assertEquals("", member.getAsJsonObject("userInfo").get("email").asString)
     }
 
+    private fun config(key: String, value: String) {
+        synchronized(server.state()) { server.state().getAsJsonObject("config").addProperty(key, value) }
+        TestSite.storeConfig(app)
+    }
+
     @Test
     fun configHidesContactRowsOrLocksFilledOnes() {
-        val config = server.state().getAsJsonObject("config").deepCopy()
-        config.addProperty("modify_person_info_after_first_modify_switch", "on")
-        YiboPreference.instance(app).saveSysConfig(config.toString())
+        config("modify_person_info_after_first_modify_switch", "on")
         val locked = userInfo()
         assertEquals(View.INVISIBLE, locked.findViewById<View>(R.id.modify_phone).visibility)
         assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.modify_email).visibility)
 
-        config.addProperty("switch_communication", "off")
-        YiboPreference.instance(app).saveSysConfig(config.toString())
+        config("switch_communication", "off")
         val hidden = userInfo()
         listOf(R.id.llPhone, R.id.linePhone, R.id.llEmail, R.id.lineEmail, R.id.llQQ, R.id.lineQQ, R.id.llWechat, R.id.lineWechat)
             .forEach { assertEquals(View.GONE, hidden.findViewById<View>(it).visibility) }
     }
 
-    private fun passwords(): FragmentActivity = Robolectric.buildActivity(PasswordSettingContainerActivity::class.java).setup().get()
+    private fun passwords(): FragmentActivity = from.drawerRow<PasswordSettingContainerActivity>(app.getString(R.string.pwd_modify_string))
         .also { a -> TestSite.idleUntil { a.supportFragmentManager.fragments.size == 2 } }
 
     /** Fills the page's three boxes, confirms and returns the dialog or toast text that answers. */
