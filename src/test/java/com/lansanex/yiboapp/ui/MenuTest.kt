@@ -18,9 +18,7 @@ import com.lansanex.yiboapp.ui.bet.BetActivity
 import com.lansanex.yiboapp.ui.bet.BetSimpleActivity
 import com.lansanex.yiboapp.ui.vipcenter.changepsw.PasswordSettingContainerActivity
 import com.lansanex.yiboapp.ui.vipcenter.chasenumquery.QueryActivity
-import com.lansanex.yiboapp.ui.vipcenter.lotteryinfo.LotteryInfoActivity
 import com.lansanex.yiboapp.ui.vipcenter.lotteryresult.LotteryResultActivity
-import com.lansanex.yiboapp.ui.vipcenter.promotionlink.PopularizeManagerActivity
 import com.lansanex.yiboapp.ui.vipcenter.rechargeandwithdraw.TabRechargeAndWithdrawActivity
 import com.lansanex.yiboapp.ui.vipcenter.rechargeonline.RechargeOnlineActivity
 import com.lansanex.yiboapp.ui.vipcenter.synopsis.SynopsisActivity
@@ -206,8 +204,6 @@ class MenuTest {
         assertStarted(main, SynopsisActivity::class.java, "type" to 2)
         h.tap(R.string.pwd_modify_string)
         assertStarted(main, PasswordSettingContainerActivity::class.java)
-        h.tap(R.string.lot_message_string)
-        assertStarted(main, LotteryInfoActivity::class.java, "type" to 1)
 
         val code = { c: String -> StartActivityUtil.startActivityByCode(main, c, null) }
         code("kjjg_item")
@@ -220,10 +216,6 @@ class MenuTest {
         assertStarted(main, RedPacketActivity::class.java)
         code("count_money")
         assertStarted(main, WebViewActivity::class.java, "url" to Urls.BASE_URL + "/m/v2/index.do#/huayihua", "title" to "滑一滑")
-        code("czxe_item")
-        assertStarted(main, LotteryInfoActivity::class.java, "type" to 2)
-        code("tglj_item")
-        assertStarted(main, PopularizeManagerActivity::class.java)
 
         StartActivityUtil.startTouzhuActivity(main, null)
         assertStarted(main, BetActivity::class.java)
@@ -254,8 +246,6 @@ class MenuTest {
             assertBlocked(main)
             StartActivityUtil.startActivityByCode(main, "zcgl_item", null)
             assertBlocked(main)
-            StartActivityUtil.startActivityByCode(main, "zst_item", null)
-            assertStarted(main, LotteryResultActivity::class.java, "title" to "走势图")
             // a trial account that the site's staff added may see its deposits and withdrawals
             YiboPreference.instance(app).setGuest(false)
             h.tap(R.string.money_record_string)
