@@ -19,6 +19,7 @@ import com.lansanex.yiboapp.TestSite
 import com.lansanex.yiboapp.TestSite.idleUntil
 import com.lansanex.yiboapp.data.YiboPreference
 import com.lansanex.yiboapp.modle.vipcenter.MineBankBean
+import com.lansanex.yiboapp.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -77,7 +78,12 @@ class WalletTest {
     @Test
     fun addsAWalletThroughTheContactStepThenListsAndFiltersByType() {
         synchronized(server.state()) { member.getAsJsonObject("userInfo").addProperty("phone", "") }
-        val manager = Robolectric.buildActivity(WalletManagementActivity::class.java).setup()
+        // the wallet row of the drawer's menu
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<ViewGroup>(R.id.llManagerAccountItem).children
+            .first { (it as? TextView)?.text == app.getString(R.string.wallet_management_string) }.performClick()
+        val manager = Robolectric.buildActivity(WalletManagementActivity::class.java, shadowOf(main.get()).nextStartedActivity!!).setup()
+        main.pause().stop().destroy()
         idleUntil { listed(manager.get()) == listOf("工商银行") }
 
         // add icon (it throws until the types have arrived) → type list → AddWalletActivity for USDT

@@ -11,6 +11,7 @@ import com.google.gson.JsonParser
 import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.TestSite
 import com.lansanex.yiboapp.TestSite.idleUntil
+import com.lansanex.yiboapp.ui.MainActivity
 import com.lansanex.yiboapp.ui.vipcenter.rechargeandwithdraw.TabRechargeAndWithdrawActivity
 import com.lansanex.yiboapp.ui.vipcenter.wallet.WalletManagementActivity
 import org.junit.After
@@ -43,8 +44,15 @@ class WithdrawTest {
     @After
     fun reset() = server.reset()
 
-    private fun open(): ActivityController<WithdrawActivity> = Robolectric.buildActivity(WithdrawActivity::class.java).setup()
-        .also { c -> idleUntil { text(c.get(), R.id.new_withdraw_fee_text).isNotEmpty() && text(c.get(), R.id.new_withdraw_balance).isNotEmpty() } }
+    /** Opens the withdraw screen, from the drawer's withdraw button when fromDrawer. */
+    private fun open(fromDrawer: Boolean = false): ActivityController<WithdrawActivity> {
+        val main = if (fromDrawer) Robolectric.buildActivity(MainActivity::class.java).setup() else null
+        main?.get()?.findViewById<View>(R.id.tikuan)?.performClick()
+        val c = Robolectric.buildActivity(WithdrawActivity::class.java, main?.let { shadowOf(it.get()).nextStartedActivity!! }).setup()
+        main?.pause()?.stop()?.destroy()
+        idleUntil { text(c.get(), R.id.new_withdraw_fee_text).isNotEmpty() && text(c.get(), R.id.new_withdraw_balance).isNotEmpty() }
+        return c
+    }
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
@@ -70,7 +78,7 @@ class WithdrawTest {
             member.getAsJsonArray("wallets").add(JsonParser.parseString(
                 """{"id":9,"type":2,"cardNo":"TQn9Y2khEsLJW1ChVWFMSMeRDow5Kc","createTime":"2024-02-01 10:00:00","status":0}"""))
         }
-        val c = open()
+        val c = open(fromDrawer = true)
         val withdraw = c.get()
         assertEquals("张三" to "账户余额 : 1,000元", text(withdraw, R.id.new_withdraw_user_name) to text(withdraw, R.id.new_withdraw_balance))
         assertEquals("银行卡", text(withdraw, R.id.new_withdraw_wallet_type_text))
@@ -105,7 +113,7 @@ class WithdrawTest {
 
     @Test
     fun refusesAnEmptyAmountAWrongPasswordAndMoreThanTheBalance() {
-        val withdraw = open().get()
+        val withdraw = open(fromDrawer = true).get()
         fill(withdraw, "", "123456")
         assertEquals("温馨提示" to "请正确填写所有栏位", submit(withdraw))
         fill(withdraw, "500", "654321")
