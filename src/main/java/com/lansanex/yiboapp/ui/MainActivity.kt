@@ -70,6 +70,8 @@ class MainActivity : SkinBaseActivity(), LobbyHeaderView.LobbyHeaderDelegate {
                 YiboPreference.instance(this).saveSysConfig(result.content)
             }
             AppThemeHelper.init(this)
+            // The drawer was coloured before the theme was set
+            menuHeader.refreshThemeColor()
             showLobby()
         }
     }

@@ -1,6 +1,7 @@
 package com.lansanex.yiboapp.ui
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -36,7 +37,9 @@ class ThemeTest {
     private fun pick(a: MainActivity, theme: AppTheme) {
         a.findViewById<TextView>(R.id.main_drawer_theme).performClick()
         settle()
-        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_simple_list_recycler_view)
+        // the lobby's notice dialog may open meanwhile
+        val rows = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.dialog_simple_list_recycler_view) != null }
+            .findViewById<RecyclerView>(R.id.dialog_simple_list_recycler_view)
         rows.findViewHolderForAdapterPosition(theme.ordinal)!!.itemView.performClick()
         settle()
     }
