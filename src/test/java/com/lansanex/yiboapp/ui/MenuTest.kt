@@ -31,8 +31,6 @@ import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import com.example.anuo.immodule.eventbus.RefreshFloatMenuEvent
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.TestSite
 import com.lansanex.yiboapp.data.LotteryData
@@ -295,12 +293,10 @@ class MenuTest {
 
     @Test
     fun floatMenuChoiceIsSavedAndShowsMarkedWhenOpenedAgain() {
-        val host = main()
         TestSite.signInMember(app)
-        // What the lobby does with /native/all_games.do
-        val games = TestSite.start().state().get("games").toString()
-        YiboPreference.instance(app).saveLotterys(games)
-        UsualMethod.updateFloatMenuList(app, Gson().fromJson<List<LotteryData>>(games, object : TypeToken<List<LotteryData>>() {}.type))
+        val host = main()
+        // The lobby keeps the shortcut catalogue from /native/all_games.do
+        TestSite.idleUntil { YiboPreference.instance(app).lotterys.isNotEmpty() }
 
         val (screen, recycler) = openFloatMenu(host)
         assertFalse(recycler.checked(1))
