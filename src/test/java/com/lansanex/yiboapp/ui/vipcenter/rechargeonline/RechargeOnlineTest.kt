@@ -18,6 +18,7 @@ import com.lansanex.yiboapp.TestSite.idleUntil
 import com.lansanex.yiboapp.entify.PayWayBean
 import com.lansanex.yiboapp.ui.MainActivity
 import com.lansanex.yiboapp.view.MenuHeader
+import com.lansanex.yiboapp.view.dialog.CommonDialog
 import com.lansanex.yiboapp.view.dialog.DialogChooseExplorer
 import com.lansanex.yiboapp.view.dialog.notice.NoticeDialog
 import com.google.gson.JsonObject
@@ -26,6 +27,7 @@ import com.lansanex.yiboapp.data.UsualMethod
 import com.lansanex.yiboapp.data.YiboPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,6 +132,7 @@ class RechargeOnlineTest {
 
     @Test
     fun memberSeesThePayMethodsInTheStandInsOrderAndPaysOnline() {
+        site { it.getAsJsonObject("payMethods").addProperty("depositTutorialDevelop", true) }
         val recharge = openRecharge()
         idleUntil { recharge.findViewById<TextView>(R.id.txtPhone).text == "member01" }
         assertEquals("余额：1000.00", recharge.findViewById<TextView>(R.id.txtBalance).text.toString())
@@ -149,8 +152,13 @@ class RechargeOnlineTest {
         idleUntil { pay.findViewById<View>(R.id.recyclerView).visibility == View.VISIBLE && grid(pay, R.id.recyclerView).size == 3 }
         assertEquals(listOf("网银支付", "扫码支付", "OK钱包"), grid(pay, R.id.channels).map { (it as TextView).text.toString() })
 
+        idleUntil { pay.findViewById<TextView>(R.id.top_title_right_text).text == "存款指南" }
+        pay.findViewById<View>(R.id.top_title_right_text).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is CommonDialog)
+
         assertEquals("请选择一种支付方式", confirm(pay))
         tap(pay, R.id.recyclerView, "CCB")
+        assertEquals(listOf("存款教程"), labels(pay, R.id.btnTutorialRecycleView))
         assertEquals("请输入充值金额", confirm(pay))
         amount(pay).text = "5"
         assertEquals("充值金额不能小于10元! ", confirm(pay))
