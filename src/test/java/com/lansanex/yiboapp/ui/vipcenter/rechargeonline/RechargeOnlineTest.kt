@@ -112,7 +112,8 @@ class RechargeOnlineTest {
     private fun openPayOnline(): Activity {
         val recharge = openRecharge()
         recharge.findViewById<View>(R.id.rlOnline).performClick()
-        return open(shadowOf(recharge).nextStartedActivity)
+        // the first method's banks (V1 page: the pay types) have come before a tap can load others
+        return open(shadowOf(recharge).nextStartedActivity).also { pay -> idleUntil { grid(pay, R.id.recyclerView).size == 3 } }
     }
 
     private fun amount(page: Activity) = page.findViewById<TextView>(R.id.edtTransferAmount)
@@ -172,9 +173,8 @@ class RechargeOnlineTest {
     @Test
     fun aPendingAmountIsPickedAndItsOrderGoesThroughTheQrCodePage() {
         val pay = openPayOnline()
-        idleUntil { grid(pay, R.id.channels).size == 3 }
         tap(pay, R.id.channels, "扫码支付")
-        idleUntil { grid(pay, R.id.recyclerView).map { (it as TextView).text.toString() } == listOf("WEIXIN", "ALIPAY") }
+        idleUntil { labels(pay, R.id.recyclerView) == listOf("WEIXIN", "ALIPAY") }
         tap(pay, R.id.recyclerView, "ALIPAY")
         assertEquals(View.GONE, pay.findViewById<View>(R.id.layout_edtTransferAmount).visibility)
         pay.findViewById<View>(R.id.pay_online_select_pending_amount).performClick()
@@ -258,7 +258,6 @@ class RechargeOnlineTest {
         idleUntil { YiboPreference.instance(app).accountMode == 6 }
         YiboPreference.instance(app).setGuest(false)
         val pay = openPayOnline()
-        idleUntil { grid(pay, R.id.channels).size == 3 }
         tap(pay, R.id.channels, "扫码支付")
         idleUntil { labels(pay, R.id.recyclerView) == listOf("WEIXIN", "ALIPAY") }
         tap(pay, R.id.recyclerView, "ALIPAY")
@@ -277,7 +276,6 @@ class RechargeOnlineTest {
         })
         val pay = openPayOnline()
         assertEquals("温馨提示：" + app.getString(R.string.tips_recharge_fast_explorer), pay.findViewById<TextView>(R.id.txtTips).text.toString())
-        idleUntil { grid(pay, R.id.channels).size == 3 }
         tap(pay, R.id.channels, "OK钱包")
         idleUntil { pay.findViewById<TextView>(R.id.pay_online_third_wallet_addr).text.toString() == "okw_member_10086" }
         idleUntil { labels(pay, R.id.recyclerView) == listOf("OKPAY") }
