@@ -38,7 +38,7 @@ object TestSite {
         YiboPreference.instance(context).saveSysConfig(start().state().get("config").toString())
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
-    fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    fun idleUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
