@@ -39,7 +39,7 @@ public class SkinBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets the view's attribute ("textColor", "background", "src" or "drawableLeft") from the
+     * Sets the view's attribute ("textColor", "src" or "drawableLeft") from the
      * skin's resource now, and again each time the skin changes. A later call for the same view
      * and attribute replaces the resource.
      */
@@ -70,9 +70,6 @@ public class SkinBaseActivity extends AppCompatActivity {
         switch (attrName) {
             case "textColor":
                 ((TextView) view).setTextColor(ContextCompat.getColorStateList(context, id));
-                break;
-            case "background":
-                view.setBackground(ContextCompat.getDrawable(context, id));
                 break;
             case "src":
                 ((ImageView) view).setImageDrawable(ContextCompat.getDrawable(context, id));
