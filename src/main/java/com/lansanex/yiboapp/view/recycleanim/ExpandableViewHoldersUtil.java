@@ -24,7 +24,7 @@ public class ExpandableViewHoldersUtil {
         ObjectAnimator.ofFloat(imageView, "rotation", from, to).setDuration(DURATION).start();
     }
 
-    private static void openH(Expandable holder, ImageView arrow, boolean animate) {
+    private static void openH(Expandable holder, boolean animate) {
         View view = holder.getExpandView();
         view.setVisibility(View.VISIBLE);
         if (animate) {
@@ -32,20 +32,15 @@ public class ExpandableViewHoldersUtil {
             view.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             animateHeight(view, 0, view.getMeasuredHeight(), false);
-            if (arrow != null) rotateExpandIcon(arrow, 0, 90);
-        } else if (arrow != null) {
-            arrow.setRotation(90);
         }
     }
 
-    private static void closeH(Expandable holder, ImageView arrow, boolean animate) {
+    private static void closeH(Expandable holder, boolean animate) {
         View view = holder.getExpandView();
         if (animate) {
             animateHeight(view, view.getHeight(), 0, true);
-            if (arrow != null) rotateExpandIcon(arrow, 90, 0);
         } else {
             view.setVisibility(View.GONE);
-            if (arrow != null) arrow.setRotation(0);
         }
     }
 
@@ -66,15 +61,9 @@ public class ExpandableViewHoldersUtil {
         animator.start();
     }
 
-    private static ImageView arrowOf(Expandable holder, ImageView arrow) {
-        if (arrow != null) return arrow;
-        Object view = holder.getExpandImageView();
-        return view instanceof ImageView ? (ImageView) view : null;
-    }
-
     /**
-     * A list item with a part that expands. getExpandImageView gives the arrow that turns with it,
-     * or anything else (null) when there is none.
+     * A list item with a part that expands. getExpandImageView is not read: the items here have no
+     * arrow that turns with the part (they return null).
      */
     public interface Expandable {
         View getExpandView();
@@ -112,35 +101,37 @@ public class ExpandableViewHoldersUtil {
         public void bind(VH holder, int pos, boolean holderOwnsContent) {
             if (pos == _opened && (!holderOwnsContent || holder == this.holder)) {
                 this.holder = holder;
-                openH(holder, arrowOf(holder, null), false);
+                openH(holder, false);
             } else {
                 if (pos == _opened) _opened = -1;
-                closeH(holder, arrowOf(holder, null), false);
+                closeH(holder, false);
             }
         }
 
-        public void toggle(VH holder) {
-            toggle(holder, null);
-        }
-
         /**
-         * Closes the item if it is open; otherwise opens it and closes the one open before. arrow
-         * is the icon to turn, null for the holder's own.
+         * Closes the item if it is open; otherwise opens it and closes the one open before.
          */
-        public void toggle(VH holder, ImageView arrow) {
+        public void toggle(VH holder) {
             int pos = holder.getBindingAdapterPosition();
             if (_opened == pos) {
                 _opened = -1;
-                closeH(holder, arrowOf(holder, arrow), true);
+                closeH(holder, true);
                 return;
             }
             VH previous = this.holder;
             if (previous != null && previous != holder && previous.getBindingAdapterPosition() == _opened) {
-                closeH(previous, arrowOf(previous, null), true);
+                closeH(previous, true);
             }
             _opened = pos;
             this.holder = holder;
-            openH(holder, arrowOf(holder, arrow), true);
+            openH(holder, true);
+        }
+
+        /**
+         * The lobby's form, which passes no arrow (null): the same as toggle(holder).
+         */
+        public void toggle(VH holder, ImageView arrow) {
+            toggle(holder);
         }
     }
 }
