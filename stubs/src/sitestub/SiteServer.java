@@ -22,8 +22,6 @@ import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -106,12 +104,8 @@ public class SiteServer {
 
     /** Starts the stand-in on 127.0.0.1 and a free port. */
     public static SiteServer start() {
-        return start(0);
-    }
-
-    public static SiteServer start(int port) {
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             String base = "http://127.0.0.1:" + http.getAddress().getPort();
             SiteServer server = new SiteServer(seed(base));
             server.http = http;
@@ -133,7 +127,7 @@ public class SiteServer {
     private static JsonObject seed(String base) throws IOException {
         String text;
         try (InputStream in = SiteServer.class.getResourceAsStream("/seed.json")) {
-            text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8) : Files.readString(Paths.get("stubs/seed.json"));
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         return JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
     }
@@ -281,11 +275,5 @@ public class SiteServer {
             into.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
                     kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
-    }
-
-    /** Starts the stand-in on the port given as the first argument (0 or none: a free port). */
-    public static void main(String[] args) {
-        SiteServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(server.baseUrl());
     }
 }
