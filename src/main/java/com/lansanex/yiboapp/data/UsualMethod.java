@@ -24,6 +24,7 @@ import com.lansanex.yiboapp.modle.vipcenter.RealPersonBean;
 import com.lansanex.yiboapp.modle.vipcenter.VIPCenterBean;
 import com.lansanex.yiboapp.network.HttpUtil;
 import com.lansanex.yiboapp.ui.VerifyActivity;
+import com.lansanex.yiboapp.ui.WebViewActivity;
 import com.lansanex.yiboapp.utils.LoadImageUtil;
 import com.lansanex.yiboapp.utils.Utils;
 import com.simon.view.webview.WebUtil;
@@ -135,7 +136,7 @@ public class UsualMethod {
     }
 
     /**
-     * Asks the server for the chat room's link and opens it in the browser.
+     * Asks the server for the chat room's link and opens it in the browser, or in the app's web view.
      */
     public static void getChatRoomLink(Context context, boolean openInBrowser) {
         HttpUtil.get(context, "/native/chat_room_link.do", null, false, result -> {
@@ -145,8 +146,10 @@ public class UsualMethod {
             }
             if (Utils.isEmptyString(link)) {
                 ToastUtil.showToast(context, result.getMsg("无法取得聊天室链接"));
-            } else {
+            } else if (openInBrowser) {
                 WebUtil.viewLink(context, link);
+            } else {
+                WebViewActivity.createIntent(context, link, "聊天室");
             }
         });
     }

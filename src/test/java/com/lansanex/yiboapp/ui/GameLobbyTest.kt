@@ -113,6 +113,11 @@ class GameLobbyTest {
         shortcut(a, "在线客服").performClick()
         settle()
         assertEquals(server.baseUrl() + "/native/kefu.do", shadowOf(a).nextStartedActivity.getStringExtra("url"))
+        // without a link of its own, the in-app chat room opens the site's chat room link in the web view
+        shortcut(a, "聊天室").performClick()
+        settle()
+        TestSite.idleUntil { shadowOf(a).peekNextStartedActivity() != null }
+        assertEquals(server.baseUrl() + "/native/chat_room.do", shadowOf(a).nextStartedActivity.getStringExtra("url"))
         // the records shortcut opens the drawer through the header's delegate
         shortcut(a, "投注记录").performClick()
         // the drawer slides as the window is drawn
