@@ -1,8 +1,6 @@
 package com.lansanex.yiboapp.ui
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -16,6 +14,7 @@ import com.lansanex.yiboapp.helper.AppTheme
 import com.lansanex.yiboapp.helper.AppThemeHelper
 import com.lansanex.yiboapp.ui.bet.BetActivity
 import com.lansanex.yiboapp.ui.bet.BetSimpleActivity
+import com.lansanex.yiboapp.ui.vipcenter.FromMain
 import com.lansanex.yiboapp.ui.vipcenter.changepsw.PasswordSettingContainerActivity
 import com.lansanex.yiboapp.ui.vipcenter.chasenumquery.QueryActivity
 import com.lansanex.yiboapp.ui.vipcenter.lotteryresult.LotteryResultActivity
@@ -44,10 +43,8 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -58,26 +55,12 @@ class MenuTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private var controller: ActivityController<MainActivity>? = null
+    private val server = TestSite.start()
 
-    private fun main(): MainActivity {
-        TestSite.start()
-        TestSite.storeConfig(app)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        return controller!!.get().also { TestSite.idleUntil { YiboPreference.instance(app).sysConfig.isNotEmpty() } }
-    }
+    private val from = FromMain()
 
-    /** A MainActivity left running would still take the events of the next tests. */
     @After
-    fun finishMain() {
-        controller?.pause()?.stop()?.destroy()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> next(host: Activity): T {
-        val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
-    }
+    fun finishMain() = from.close()
 
     /** Confirms the latest SimpleDialog (its buttons act 150 ms after the tap). */
     private fun clickPositive() {
@@ -85,29 +68,12 @@ class MenuTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
-    private val server get() = TestSite.start()
-
-    /** Runs the animations; the drawer's slide moves as the window is drawn. */
-    private fun settle(host: Activity? = null) = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        host?.window?.decorView?.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
-    }
-
-    /** Opens the drawer, whose opening syncs the member menu. */
-    private fun drawer(main: MainActivity): MenuHeader {
-        main.openDrawer()
-        settle(main)
-        return main.findViewById(R.id.main_menu_header)
-    }
-
     private fun MenuHeader.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun MenuHeader.rows(id: Int) = findViewById<ViewGroup>(id).children.filterIsInstance<TextView>().map { it.text.toString() }.toList()
 
     /** Taps the drawer row labelled with the string res. */
-    private fun MenuHeader.tap(res: Int) = views(this).filterIsInstance<TextView>().first { it.text == app.getString(res) && it.tag == "id" }.performClick()
-
-    private fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
+    private fun MenuHeader.tap(res: Int) = FromMain.views(this).filterIsInstance<TextView>().first { it.text == app.getString(res) && it.tag == "id" }.performClick()
 
     private fun config(vararg pairs: Pair<String, String>) = synchronized(server.state()) {
         pairs.forEach { (k, v) -> server.state().getAsJsonObject("config").addProperty(k, v) }
@@ -128,8 +94,8 @@ class MenuTest {
     @Test
     fun memberHeaderIsFilledRefreshedAndOpensItsScreensAndOneSectionAtATime() {
         TestSite.signInMember(app)
-        val main = main()
-        val h = drawer(main)
+        val main = from.main
+        val h = from.drawer()
         TestSite.idleUntil { h.text(R.id.txtUnBetMoney) == "未结算：30.00" }
         assertEquals("member01", h.text(R.id.name))
         assertEquals("1000.00", h.text(R.id.left_money))
@@ -147,10 +113,10 @@ class MenuTest {
         val betting = h.findViewById<View>(R.id.llBettingRecordsItem)
         val report = h.findViewById<View>(R.id.llManagerReportItem)
         h.findViewById<View>(R.id.txtBettingRecords).performClick()
-        settle()
+        FromMain.settle()
         assertEquals(View.VISIBLE, betting.visibility)
         h.findViewById<View>(R.id.txtManagerReport).performClick()
-        settle()
+        FromMain.settle()
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(betting.visibility, report.visibility))
 
         h.findViewById<View>(R.id.header).performClick()
@@ -166,8 +132,8 @@ class MenuTest {
         TestSite.signInAgent(app)
         try {
             config("onoff_lottery_game" to "off", "onoff_chess" to "off", "fixed_rate_model" to "on")
-            val main = main()
-            val h = drawer(main)
+            val main = from.main
+            val h = from.drawer()
             TestSite.idleUntil { h.text(R.id.name) == "agent01" }
             assertEquals("游戏记录", h.text(R.id.txtBettingRecords))
             val s = { id: Int -> app.getString(id) }
@@ -181,8 +147,8 @@ class MenuTest {
             config("lottery_dynamic_odds" to "on")
             TestSite.storeConfig(app)
             main.closeDrawers()
-            settle(main)
-            drawer(main)
+            FromMain.settle(main)
+            from.drawer()
             assertTrue(s(R.string.register_manager_string) in h.rows(R.id.llManagerAgentItem))
         } finally {
             server.reset()
@@ -192,8 +158,8 @@ class MenuTest {
     @Test
     fun rowsAndCodesRouteToTheirScreensWithTheirExtras() {
         TestSite.signInAgent(app)
-        val main = main()
-        val h = drawer(main)
+        val main = from.main
+        val h = from.drawer()
         h.tap(R.string.lot_query_string)
         assertStarted(main, QueryActivity::class.java, "type" to 1)
         h.tap(R.string.pt_dianzi_records)
@@ -230,7 +196,7 @@ class MenuTest {
 
     @Test
     fun trialAccountIsBlockedWhereTheCodeBlocksIt() {
-        val main = main()
+        val main = from.main
         try {
             UsualMethod.registerGuest(main)
             TestSite.idleUntil { YiboPreference.instance(app).accountMode == 6 }
@@ -256,13 +222,13 @@ class MenuTest {
     @Test
     fun logoutAsksClosesTheDrawerAndClearsTheSession() {
         TestSite.signInMember(app)
-        val main = main()
-        val h = drawer(main)
+        val main = from.main
+        val h = from.drawer()
         val token = YiboPreference.instance(app).token
         try {
             h.findViewById<View>(R.id.txtLoginOut).performClick()
             clickPositive()
-            settle(main)
+            FromMain.settle(main)
             assertFalse(main.findViewById<DrawerLayout>(R.id.main_drawer_layout).isDrawerOpen(GravityCompat.START))
             assertFalse(YiboPreference.instance(app).isLogin)
             TestSite.idleUntil { synchronized(server.state()) { !server.state().getAsJsonObject("sessions").has(token) } }
@@ -273,8 +239,7 @@ class MenuTest {
 
     /** Taps the float-menu button and waits for the catalogue's rows. */
     private fun openFloatMenu(host: Activity): Pair<AddFloatMenuActivity, RecyclerView> {
-        host.findViewById<View>(R.id.main_float_menu).performClick()
-        val screen = next<AddFloatMenuActivity>(host)
+        val screen = from.open<AddFloatMenuActivity>(host) { host.findViewById<View>(R.id.main_float_menu).performClick() }
         val recycler = screen.findViewById<RecyclerView>(R.id.recyclerView)
         TestSite.idleUntil { recycler.childCount > 1 }
         return screen to recycler
@@ -294,7 +259,7 @@ class MenuTest {
     @Test
     fun floatMenuChoiceIsSavedAndShowsMarkedWhenOpenedAgain() {
         TestSite.signInMember(app)
-        val host = main()
+        val host = from.main
         // The lobby keeps the shortcut catalogue from /native/all_games.do
         TestSite.idleUntil { YiboPreference.instance(app).lotterys.isNotEmpty() }
 
