@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.lansanex.yiboapp.TestSite
@@ -16,6 +14,7 @@ import com.lansanex.yiboapp.data.UsualMethod
 import com.lansanex.yiboapp.entify.PayWayBean
 import com.lansanex.yiboapp.ui.bet.BetActivity
 import com.lansanex.yiboapp.ui.bet.BetSimpleActivity
+import com.lansanex.yiboapp.ui.vipcenter.FromMain
 import com.lansanex.yiboapp.ui.vipcenter.bonusdeficit.BonusDeficitActivityKt
 import com.lansanex.yiboapp.ui.vipcenter.chasenumquery.QueryActivity
 import com.lansanex.yiboapp.ui.vipcenter.lotteryinfo.LotteryInfoActivity
@@ -115,15 +114,9 @@ class ScreensTest {
         "添加银行卡" to { c -> c.startActivity(AddWalletActivity.newIntent(c, "银行卡", 1)) },
     )
 
-    private fun views(v: View): Sequence<View> =
-        sequenceOf(v) + (0 until ((v as? ViewGroup)?.childCount ?: 0)).asSequence().flatMap { views((v as ViewGroup).getChildAt(it)) }
-
-    @Suppress("UNCHECKED_CAST")
     private fun open(host: Activity, start: (Context) -> Unit): Activity {
         start(host)
-        val intent = shadowOf(host).nextStartedActivity
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        return FromMain.open<Activity>(shadowOf(host).nextStartedActivity).also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     @Test
@@ -135,7 +128,7 @@ class ScreensTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val opened = screens.map { (text, start) ->
             val screen = open(host, start)
-            val texts = views(screen.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
+            val texts = FromMain.views(screen.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
             assertTrue("${screen.javaClass.name} shows $text: $texts", text in texts)
             screen.javaClass.name
         }
@@ -148,7 +141,7 @@ class ScreensTest {
     fun webViewLoadsTheUrlOrRendersTheHtml() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         fun web(start: (Context) -> Unit): WebView =
-            views(open(host, start).window.decorView).filterIsInstance<WebView>().single()
+            FromMain.views(open(host, start).window.decorView).filterIsInstance<WebView>().single()
         val url = web { c -> WebViewActivity.createIntent(c, null, "http://site/a.do", "t", null) }
         assertEquals("http://site/a.do", shadowOf(url).lastLoadedUrl)
         val page = "<!DOCTYPE html><p>pay</p>"

@@ -7,7 +7,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
@@ -17,6 +16,7 @@ import com.lansanex.yiboapp.TestSite
 import com.lansanex.yiboapp.TestSite.idleUntil
 import com.lansanex.yiboapp.entify.PayWayBean
 import com.lansanex.yiboapp.ui.MainActivity
+import com.lansanex.yiboapp.ui.vipcenter.FromMain
 import com.lansanex.yiboapp.view.MenuHeader
 import com.lansanex.yiboapp.view.dialog.CommonDialog
 import com.lansanex.yiboapp.view.dialog.DialogChooseExplorer
@@ -61,10 +61,6 @@ class RechargeOnlineTest {
         server.reset()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-
     /** Recharge as the member opens it: the recharge button of the member menu in MainActivity's drawer. */
     private fun openRecharge(): Activity {
         val lobby = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
@@ -72,7 +68,7 @@ class RechargeOnlineTest {
         shadowOf(Looper.getMainLooper()).idle()
         NoticeDialog.isAlreadyShow = false // as if the lobby's own notice had been closed
         lobby.findViewById<MenuHeader>(R.id.main_menu_header).findViewById<View>(R.id.charge).performClick()
-        val recharge = open(shadowOf(lobby).nextStartedActivity)
+        val recharge = FromMain.open<Activity>(shadowOf(lobby).nextStartedActivity)
         idleUntil { recharge.findViewById<View>(R.id.rlOnline).visibility == View.VISIBLE }
         return recharge
     }
@@ -85,11 +81,9 @@ class RechargeOnlineTest {
 
     private fun grid(page: Activity, id: Int) = grid(page.window.decorView, id)
 
-    private fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
-
     /** The cells of the shown list with this id (the V1 page holds a hidden one of the same id); none when it is hidden. */
     private fun grid(root: View, id: Int): List<View> {
-        val list = views(root).filterIsInstance<RecyclerView>().firstOrNull { it.id == id && it.isShown } ?: return emptyList()
+        val list = FromMain.views(root).filterIsInstance<RecyclerView>().firstOrNull { it.id == id && it.isShown } ?: return emptyList()
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         return (0 until (list.adapter?.itemCount ?: 0)).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
@@ -113,7 +107,7 @@ class RechargeOnlineTest {
         val recharge = openRecharge()
         recharge.findViewById<View>(R.id.rlOnline).performClick()
         // the first method's banks (V1 page: the pay types) have come before a tap can load others
-        return open(shadowOf(recharge).nextStartedActivity).also { pay -> idleUntil { grid(pay, R.id.recyclerView).size == 3 } }
+        return FromMain.open<Activity>(shadowOf(recharge).nextStartedActivity).also { pay -> idleUntil { grid(pay, R.id.recyclerView).size == 3 } }
     }
 
     private fun amount(page: Activity) = page.findViewById<TextView>(R.id.edtTransferAmount)
@@ -149,7 +143,7 @@ class RechargeOnlineTest {
         val intent = shadowOf(recharge).nextStartedActivity
         assertEquals(listOf("网银支付", "扫码支付", "OK钱包"),
             intent.getParcelableArrayListExtra<PayWayBean>("beanList")!!.map { it.payName })
-        val pay = open(intent)
+        val pay = FromMain.open<Activity>(intent)
         idleUntil { pay.findViewById<View>(R.id.recyclerView).visibility == View.VISIBLE && grid(pay, R.id.recyclerView).size == 3 }
         assertEquals(listOf("网银支付", "扫码支付", "OK钱包"), grid(pay, R.id.channels).map { (it as TextView).text.toString() })
 
@@ -180,7 +174,7 @@ class RechargeOnlineTest {
         pay.findViewById<View>(R.id.pay_online_select_pending_amount).performClick()
 
         val pick = shadowOf(pay).nextStartedActivity
-        val select = open(pick)
+        val select = FromMain.open<Activity>(pick)
         idleUntil { grid(select, R.id.select_pending_amount_recycle_view).size == 2 }
         val second = grid(select, R.id.select_pending_amount_recycle_view)[1]
         assertEquals("#000456", second.findViewById<TextView>(R.id.item_select_pending_amount_order_no).text.toString())
