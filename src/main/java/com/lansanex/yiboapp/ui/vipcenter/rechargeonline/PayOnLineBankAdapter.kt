@@ -19,7 +19,7 @@ internal fun payOnlineItemHolder(inflater: LayoutInflater, parent: ViewGroup): R
  * The codes of the cashier (bank codes, or the pay types of the V1 page) as a grid; a tapped code
  * becomes the selected one and is told to both listeners.
  */
-open class PayOnLineBankAdapter(context: Context, val mobilepayVersion: String) : BaseRecyclerAdapter<String>(context) {
+open class PayOnLineBankAdapter(context: Context, mobilepayVersion: String) : BaseRecyclerAdapter<String>(context) {
 
     var selectPayName = ""
         set(value) {
