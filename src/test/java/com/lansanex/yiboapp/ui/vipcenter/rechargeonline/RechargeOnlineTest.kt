@@ -15,9 +15,7 @@ import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.TestSite
 import com.lansanex.yiboapp.TestSite.idleUntil
 import com.lansanex.yiboapp.entify.PayWayBean
-import com.lansanex.yiboapp.ui.MainActivity
 import com.lansanex.yiboapp.ui.vipcenter.FromMain
-import com.lansanex.yiboapp.view.MenuHeader
 import com.lansanex.yiboapp.view.dialog.CommonDialog
 import com.lansanex.yiboapp.view.dialog.DialogChooseExplorer
 import com.lansanex.yiboapp.view.dialog.notice.NoticeDialog
@@ -31,10 +29,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -53,22 +49,21 @@ class RechargeOnlineTest {
         NoticeDialog.isAlreadyShow = false // an earlier test's recharge page may have left its notice up
     }
 
-    private var main: ActivityController<MainActivity>? = null
+    private val from = FromMain()
 
     @After
     fun reset() {
-        main?.pause()?.stop()?.destroy() // a MainActivity left running would take the next tests' events
+        from.close()
         server.reset()
     }
 
     /** Recharge as the member opens it: the recharge button of the member menu in MainActivity's drawer. */
     private fun openRecharge(): Activity {
-        val lobby = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
-        lobby.openDrawer()
-        shadowOf(Looper.getMainLooper()).idle()
-        NoticeDialog.isAlreadyShow = false // as if the lobby's own notice had been closed
-        lobby.findViewById<MenuHeader>(R.id.main_menu_header).findViewById<View>(R.id.charge).performClick()
-        val recharge = FromMain.open<Activity>(shadowOf(lobby).nextStartedActivity)
+        from.main
+        // the lobby shows its own notice first; closed, it lets the recharge page show its own
+        idleUntil { ShadowDialog.getLatestDialog() is NoticeDialog }
+        ShadowDialog.getLatestDialog().dismiss()
+        val recharge = from.open<Activity> { from.drawer().findViewById<View>(R.id.charge).performClick() }
         idleUntil { recharge.findViewById<View>(R.id.rlOnline).visibility == View.VISIBLE }
         return recharge
     }
@@ -132,7 +127,7 @@ class RechargeOnlineTest {
         idleUntil { recharge.findViewById<TextView>(R.id.txtPhone).text == "member01" }
         assertEquals("余额：1000.00", recharge.findViewById<TextView>(R.id.txtBalance).text.toString())
         assertEquals(listOf("rlOnline", "rlWeChat", "rlAlipay", "rlUSDT", "rlPayBank"), rows(recharge))
-        idleUntil { ShadowDialog.getLatestDialog() is NoticeDialog }
+        idleUntil { (ShadowDialog.getLatestDialog() as? NoticeDialog)?.isShowing == true }
         val notice = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals(listOf("存款须知"), grid(notice, R.id.dialog_notice_recycle_view).map {
             it.findViewById<TextView>(R.id.item_notice_title).text.toString()
