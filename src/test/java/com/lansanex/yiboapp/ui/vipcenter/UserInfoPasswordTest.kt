@@ -36,7 +36,6 @@ class UserInfoPasswordTest {
     @Before
     fun signIn() {
         TestSite.signInMember(app)
-        TestSite.storeConfig(app)
     }
 
     private val from = FromMain()

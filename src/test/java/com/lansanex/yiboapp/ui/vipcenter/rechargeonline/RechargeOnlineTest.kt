@@ -45,7 +45,6 @@ class RechargeOnlineTest {
     @Before
     fun signIn() {
         TestSite.signInMember(app)
-        TestSite.storeConfig(app)
         NoticeDialog.isAlreadyShow = false // an earlier test's recharge page may have left its notice up
     }
 
