@@ -13,7 +13,7 @@ public class TitleOnlyActivity extends BaseDataActivity {
 
     @Override
     protected int setContentViewRes() {
-        return R.layout.activity_title_only;
+        return R.layout.layout_frame;
     }
 
     @Override
