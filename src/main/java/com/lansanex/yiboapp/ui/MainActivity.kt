@@ -3,6 +3,7 @@ package com.lansanex.yiboapp.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -70,8 +71,8 @@ class MainActivity : SkinBaseActivity(), LobbyHeaderView.LobbyHeaderDelegate {
                 YiboPreference.instance(this).saveSysConfig(result.content)
             }
             AppThemeHelper.init(this)
-            // The drawer was coloured before the theme was set
-            menuHeader.refreshThemeColor()
+            // The drawer and the float button were coloured before the theme was set
+            refreshThemeColor()
             showLobby()
         }
     }
@@ -116,11 +117,25 @@ class MainActivity : SkinBaseActivity(), LobbyHeaderView.LobbyHeaderDelegate {
 
     /** Guest play, logout, an expired session or a saved float menu. */
     @Subscribe
-    fun onEvent(event: RefreshFloatMenuEvent) = syncMenuHeader()
+    fun onEvent(event: RefreshFloatMenuEvent) {
+        if (tipLogin(false)) {
+            syncMenuHeader()
+            return
+        }
+        // Signed out: a new header, as a start without a session shows it
+        val drawer = menuHeader.parent as ViewGroup
+        val params = menuHeader.layoutParams
+        drawer.removeView(menuHeader)
+        menuHeader = MenuHeader(this).also { it.id = R.id.main_menu_header }
+        drawer.addView(menuHeader, params)
+    }
 
     @Subscribe
-    fun onEvent(event: AppThemeChangedEvent) {
+    fun onEvent(event: AppThemeChangedEvent) = refreshThemeColor()
+
+    private fun refreshThemeColor() {
         menuHeader.refreshThemeColor()
+        findViewById<View>(R.id.main_float_menu).backgroundTintList = AppThemeHelper.getThemeColorTintList()
         lobbyFragment?.refreshThemeColor()
     }
 

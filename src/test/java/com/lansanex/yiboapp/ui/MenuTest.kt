@@ -46,6 +46,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -219,19 +221,51 @@ class MenuTest {
         }
     }
 
+    /** The drawer as a start without a session shows it, with none of the old account's figures. */
+    private fun assertSignedOut(h: MenuHeader) {
+        assertEquals("未登录", h.text(R.id.name))
+        assertEquals("", h.text(R.id.left_money))
+        assertEquals(View.GONE, h.findViewById<View>(R.id.level_layout).visibility)
+        assertEquals(listOf("今日输赢：0.00", "未结算：0.00"), listOf(h.text(R.id.txtDailyWin), h.text(R.id.txtUnBetMoney)))
+    }
+
     @Test
-    fun logoutAsksClosesTheDrawerAndClearsTheSession() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    @Config(qualifiers = "xhdpi")
+    fun logoutAsksClosesTheDrawerClearsTheSessionAndPutsTheHeaderBack() {
         TestSite.signInMember(app)
+        synchronized(server.state()) { server.state().getAsJsonObject("accounts").getAsJsonObject("member01").addProperty("dailyWin", "-36.40") }
         val main = from.main
         val h = from.drawer()
         val token = YiboPreference.instance(app).token
         try {
+            TestSite.idleUntil { h.text(R.id.txtDailyWin) == "今日输赢：-36.40" }
+            FromMain.settle(main)
+            // the daily win's label and figure on one line, as the unsettled amount's
+            assertEquals(1, h.findViewById<TextView>(R.id.txtDailyWin).lineCount)
             h.findViewById<View>(R.id.txtLoginOut).performClick()
             clickPositive()
             FromMain.settle(main)
             assertFalse(main.findViewById<DrawerLayout>(R.id.main_drawer_layout).isDrawerOpen(GravityCompat.START))
             assertFalse(YiboPreference.instance(app).isLogin)
             TestSite.idleUntil { synchronized(server.state()) { !server.state().getAsJsonObject("sessions").has(token) } }
+            assertSignedOut(from.drawer())
+        } finally {
+            server.reset()
+        }
+    }
+
+    @Test
+    fun anExpiredSessionMetByTheDrawersRefreshPutsTheHeaderBack() {
+        TestSite.signInMember(app)
+        from.main
+        val h = from.drawer()
+        try {
+            TestSite.idleUntil { h.text(R.id.name) == "member01" }
+            synchronized(server.state()) { server.state().getAsJsonObject("sessions").remove(YiboPreference.instance(app).token) }
+            h.findViewById<View>(R.id.imageRefresh).performClick()
+            TestSite.idleUntil { !YiboPreference.instance(app).isLogin }
+            assertSignedOut(from.drawer())
         } finally {
             server.reset()
         }
