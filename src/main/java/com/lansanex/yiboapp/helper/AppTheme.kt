@@ -3,13 +3,14 @@ package com.lansanex.yiboapp.helper
 /**
  * App themes, in the order of the theme dialog's items. themeName is the skin name handed to the
  * skin manager and kept in the preferences; serverThemeName is the name in the config's
- * native_default_color_theme. RED is the built-in default.
+ * native_default_color_theme; navbarIconColor tints the title bar's icons and reads on the bar (the
+ * theme colour, black in the blur themes). RED is the built-in default.
  */
 enum class AppTheme(val themeName: String, private val serverThemeName: String, val navbarIconColor: Int) {
-    SIMPLE_BLUE("skin_simple_blue", "simple_blue", 0xFF3F8CFF.toInt()),
-    RED("skin_red", "red", 0xFFC81011.toInt()),
-    BLUE("skin_blue", "blue", 0xFF1E6FD9.toInt()),
-    GREEN("skin_green", "green", 0xFF2E9E4F.toInt()),
+    SIMPLE_BLUE("skin_simple_blue", "simple_blue", 0xFFFFFFFF.toInt()),
+    RED("skin_red", "red", 0xFFFFFFFF.toInt()),
+    BLUE("skin_blue", "blue", 0xFFFFFFFF.toInt()),
+    GREEN("skin_green", "green", 0xFFFFFFFF.toInt()),
     BLUR_ORANGE("skin_blur_orange", "blur_orange", 0xFFFF9800.toInt()),
     BLUR_BLUE("skin_blur_blue", "blur_blue", 0xFF4FC3F7.toInt()),
     BLUR_PURPLE("skin_blur_purple", "blur_purple", 0xFFB388FF.toInt()),

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.blankj.utilcode.util.ScreenUtils
@@ -643,6 +644,7 @@ class LobbyHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
 	 */
 	fun refreshThemeColor() {
 		AppThemeHelper.applyThemeColorFilter(binding.shortcutMoreArrow)
+		findViewById<TextView>(R.id.notice_label).setTextColor(AppThemeHelper.getThemeColor())
 		binding.shortcutLayout.children.forEach { shortcutItemView ->
 			val shortcutBinding = ItemLobbyShortcutBinding.bind(shortcutItemView)
 			val shortcutBean = shortcutItemView.tag as? LobbyShortcutBean

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lansanex.yiboapp.R;
+import com.lansanex.yiboapp.helper.AppThemeHelper;
 
 /**
  * Title bar of the screens (root of R.layout.top_title): a back arrow, the title in the middle and
@@ -34,6 +35,7 @@ public class TopTitleView extends LinearLayout {
         backView = findViewById(R.id.top_title_back);
         titleView = findViewById(R.id.middle_title);
         tvRightText = findViewById(R.id.top_title_right_text);
+        setBackgroundColor(AppThemeHelper.getThemeColor());
     }
 
     public void setTitle(String title) {

@@ -1,8 +1,16 @@
 package com.lansanex.yiboapp.ui
 
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lansanex.yiboapp.R
@@ -10,8 +18,11 @@ import com.lansanex.yiboapp.TestSite
 import com.lansanex.yiboapp.data.YiboPreference
 import com.lansanex.yiboapp.helper.AppTheme
 import com.lansanex.yiboapp.helper.AppThemeHelper
+import com.lansanex.yiboapp.ui.vipcenter.wallet.WalletManagementActivity
 import com.simon.widget.skinlibrary.loader.SkinManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,6 +82,41 @@ class ThemeTest {
             assertEquals(blue, colours(b))
             pick(b, AppTheme.RED)
             assertEquals(defaults, colours(b))
+        } finally {
+            AppThemeHelper.applyAppTheme(app, AppTheme.RED)
+        }
+    }
+
+    /** (a drawer row's bullet, the theme row, the float button, the lobby's notice label) */
+    private fun themed(a: MainActivity): List<Int> {
+        val row = a.findViewById<ViewGroup>(R.id.llManagerAccountItem).children.filterIsInstance<TextView>().first()
+        return listOf(
+            (row.compoundDrawables[0] as GradientDrawable).color!!.defaultColor,
+            a.findViewById<TextView>(R.id.main_drawer_theme).currentTextColor,
+            a.findViewById<View>(R.id.main_float_menu).backgroundTintList!!.defaultColor,
+            a.findViewById<TextView>(R.id.notice_label).currentTextColor
+        )
+    }
+
+    @Test
+    fun noPartStaysRedInAnotherThemeAndTheTitleBarIconsReadOnTheBar() {
+        TestSite.start()
+        val red = app.getColor(R.color.color_main)
+        try {
+            val a = start()
+            // the simple theme rebuilds the screen; red comes last
+            for (theme in AppTheme.values().filter { it != AppTheme.SIMPLE_BLUE && it != AppTheme.RED } + AppTheme.RED) {
+                pick(a, theme)
+                val wallet = Robolectric.buildActivity(WalletManagementActivity::class.java).setup()
+                val bar = (wallet.get().findViewById<View>(R.id.middle_title).parent as View).background as ColorDrawable
+                val icons = wallet.get().findViewById<ViewGroup>(R.id.top_title_right_layout).children.filterIsInstance<ImageView>().toList()
+                assertEquals(2, icons.size)
+                icons.forEach { assertEquals(PorterDuffColorFilter(theme.navbarIconColor, PorterDuff.Mode.SRC_IN), it.colorFilter) }
+                assertTrue(theme.name, ColorUtils.calculateContrast(theme.navbarIconColor, bar.color) >= 3.0)
+                wallet.pause().stop().destroy()
+                val colours = themed(a) + bar.color
+                if (theme == AppTheme.RED) assertEquals(List(5) { red }, colours) else assertFalse(theme.name, red in colours)
+            }
         } finally {
             AppThemeHelper.applyAppTheme(app, AppTheme.RED)
         }
