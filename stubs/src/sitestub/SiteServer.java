@@ -203,8 +203,15 @@ public class SiteServer {
         JsonElement reply;
         String path = ex.getRequestURI().getPath();
         String title = pages.get(path);
+        // The pictures that the seed names: plain placeholders kept in stubs/img
+        InputStream picture = path.startsWith("/img/") ? SiteServer.class.getResourceAsStream(path) : null;
         byte[] body;
-        if (title != null) {
+        if (picture != null) {
+            try (picture) {
+                body = picture.readAllBytes();
+            }
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+        } else if (title != null) {
             body = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
                     + "</h3><p>" + ex.getRequestURI() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
@@ -215,7 +222,7 @@ public class SiteServer {
             body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         }
-        ex.sendResponseHeaders(routes.containsKey(path) || title != null ? 200 : 404, body.length);
+        ex.sendResponseHeaders(routes.containsKey(path) || title != null || picture != null ? 200 : 404, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }

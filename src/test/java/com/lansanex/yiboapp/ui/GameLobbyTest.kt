@@ -5,9 +5,11 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -81,6 +83,14 @@ class GameLobbyTest {
         } finally {
             server.reset()
         }
+    }
+
+    @Test
+    fun theBannerAndTheFloatImageShowTheSitesPictures() {
+        val a = start()
+        val banner = a.findViewById<ViewGroup>(R.id.banner_view).getChildAt(0) as ImageView
+        val page = a.findViewById<View>(R.id.appbar_layout).parent as ViewGroup
+        TestSite.idleUntil { banner.drawable != null && page.children.filterIsInstance<ImageView>().singleOrNull()?.drawable != null }
     }
 
     @Test

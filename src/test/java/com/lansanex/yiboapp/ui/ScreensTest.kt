@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.TestSite
 import com.lansanex.yiboapp.data.LotteryData
 import com.lansanex.yiboapp.data.Urls
@@ -130,6 +132,9 @@ class ScreensTest {
             val screen = open(host, start)
             val texts = FromMain.views(screen.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
             assertTrue("${screen.javaClass.name} shows $text: $texts", text in texts)
+            if (screen is BankTransferV2Activity || screen is RechargeWechatOrAlipayActivity) {
+                assertEquals("an empty page", 0, screen.findViewById<ViewGroup>(R.id.rootLayout).childCount)
+            }
             screen.javaClass.name
         }
         val manifest = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES)

@@ -23,6 +23,8 @@ class CommonDialog(context: Context, private val imageUrls: List<String>) : Dial
             LoadImageUtil.loadPicImage(context, image, url)
         }
         setContentView(ScrollView(context).apply { addView(pictures) })
+        // the screen's width: a wrapped window leaves the pictures no width to load into
+        window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
         setCanceledOnTouchOutside(true)
     }
 }

@@ -1,6 +1,5 @@
 package com.lansanex.yiboapp.ui.vipcenter.rechargeonline;
 
-import com.lansanex.yiboapp.R;
 import com.lansanex.yiboapp.base.TitleOnlyActivity;
 
 /**
@@ -8,9 +7,4 @@ import com.lansanex.yiboapp.base.TitleOnlyActivity;
  * (ArrayList of PayWayBean) and "isDepositTutorialDevelop".
  */
 public class BankTransferV2Activity extends TitleOnlyActivity {
-
-    @Override
-    protected int setContentViewRes() {
-        return R.layout.activity_bank_transfer_v2;
-    }
 }

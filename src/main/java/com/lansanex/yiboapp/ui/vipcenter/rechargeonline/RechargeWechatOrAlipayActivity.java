@@ -3,9 +3,7 @@ package com.lansanex.yiboapp.ui.vipcenter.rechargeonline;
 import android.content.Context;
 import android.content.Intent;
 
-import com.lansanex.yiboapp.R;
 import com.lansanex.yiboapp.base.TitleOnlyActivity;
-import com.lansanex.yiboapp.data.UsualMethod;
 import com.lansanex.yiboapp.entify.Meminfo;
 import com.lansanex.yiboapp.entify.PayWayBean;
 
@@ -24,12 +22,5 @@ public class RechargeWechatOrAlipayActivity extends TitleOnlyActivity {
                 .putExtra("meminfo", meminfo)
                 .putExtra("tips", tips)
                 .putExtra("isDepositTutorialDevelop", isDepositTutorialDevelop));
-    }
-
-    @Override
-    protected int setContentViewRes() {
-        // The same switch as PayOnlineActivity's layout.
-        return "V1".equalsIgnoreCase(UsualMethod.getConfigFromJson(this).getNative_charge_version())
-                ? R.layout.activity_recharge_wechat_alipay : R.layout.activity_recharge_wechat_alipay_v2;
     }
 }

@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
@@ -144,6 +145,8 @@ class RechargeOnlineTest {
         idleUntil { pay.findViewById<TextView>(R.id.top_title_right_text).text == "存款指南" }
         pay.findViewById<View>(R.id.top_title_right_text).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is CommonDialog)
+        val guide = FromMain.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ImageView>().single()
+        idleUntil { guide.drawable != null }
 
         assertEquals("请选择一种支付方式", confirm(pay))
         tap(pay, R.id.recyclerView, "CCB")

@@ -3,6 +3,7 @@ package com.lansanex.yiboapp.ui.vipcenter.withdraw
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,10 +13,12 @@ import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.TestSite
 import com.lansanex.yiboapp.TestSite.idleUntil
 import com.lansanex.yiboapp.ui.MainActivity
+import com.lansanex.yiboapp.ui.vipcenter.FromMain
 import com.lansanex.yiboapp.ui.vipcenter.rechargeandwithdraw.TabRechargeAndWithdrawActivity
 import com.lansanex.yiboapp.ui.vipcenter.wallet.WalletManagementActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
@@ -71,6 +75,18 @@ class WithdrawTest {
     }
 
     private fun balance() = member.get("balance").asBigDecimal
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    fun eachLabelKeepsAGapBeforeItsValue() {
+        val withdraw = open().get()
+        val labels = FromMain.views(withdraw.window.decorView).filterIsInstance<TextView>().filter { it.minWidth > 0 && it.isShown }.toList()
+        assertTrue(labels.any { it.text == "剩余提款次数" })
+        labels.forEach {
+            val value = (it.parent as ViewGroup).getChildAt(1)
+            assertTrue(it.text.toString(), value.left - it.left - it.paint.measureText(it.text.toString()) >= 4 * it.resources.displayMetrics.density)
+        }
+    }
 
     @Test
     fun withdrawsFromAPickedWalletSoTheBalanceDropsByTheAmountAndTheShownFee() {
