@@ -41,7 +41,7 @@ object AppHelper {
 
     /**
      * Asks /native/float_images.do for the page's floating images and stacks them at the bottom
-     * end of the layout; a tap opens an image's link.
+     * end of the layout, above MainActivity's float button and red packet (120dp); a tap opens an image's link.
      */
     @JvmStatic
     fun fetchFloatImagesInfo(context: Context, params: ApiParams, layout: CoordinatorLayout) {
@@ -53,7 +53,7 @@ object AppHelper {
                 val imageView = ImageView(context)
                 layout.addView(imageView, CoordinatorLayout.LayoutParams(size, size).apply {
                     gravity = Gravity.BOTTOM or Gravity.END
-                    setMargins(0, 0, size / 4, size / 4 + index * (size + size / 4))
+                    setMargins(0, 0, size / 4, Utils.dip2px(context, 120f) + size / 4 + index * (size + size / 4))
                 })
                 Glide.with(context).load(image.get("imgUrl")?.asString).into(imageView)
                 val link = image.get("link")?.asString

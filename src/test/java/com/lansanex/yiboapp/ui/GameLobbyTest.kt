@@ -2,7 +2,9 @@ package com.lansanex.yiboapp.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -22,6 +24,7 @@ import com.lansanex.yiboapp.data.YiboPreference
 import com.lansanex.yiboapp.entify.LobbyShortcutBean
 import com.lansanex.yiboapp.ui.bet.BetActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -86,11 +90,22 @@ class GameLobbyTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theBannerAndTheFloatImageShowTheSitesPictures() {
         val a = start()
         val banner = a.findViewById<ViewGroup>(R.id.banner_view).getChildAt(0) as ImageView
         val page = a.findViewById<View>(R.id.appbar_layout).parent as ViewGroup
         TestSite.idleUntil { banner.drawable != null && page.children.filterIsInstance<ImageView>().singleOrNull()?.drawable != null }
+        // the float picture, the red packet and the float button don't overlap; a tap at the picture's centre opens its link
+        settle()
+        val spots = listOf(page.children.filterIsInstance<ImageView>().single(), a.findViewById(R.id.main_float_red_packet), a.findViewById<View>(R.id.main_float_menu))
+            .map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        spots.forEachIndexed { i, spot -> spots.drop(i + 1).forEach { assertFalse("$spot $it", Rect.intersects(spot, it)) } }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, spots[0].exactCenterX(), spots[0].exactCenterY(), 0))
+        }
+        settle()
+        assertEquals(server.baseUrl() + "/m/v2/index.do", shadowOf(a).nextStartedActivity.dataString)
     }
 
     @Test

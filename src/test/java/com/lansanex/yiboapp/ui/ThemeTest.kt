@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.TestSite
@@ -114,6 +115,9 @@ class ThemeTest {
                 icons.forEach { assertEquals(PorterDuffColorFilter(theme.navbarIconColor, PorterDuff.Mode.SRC_IN), it.colorFilter) }
                 assertTrue(theme.name, ColorUtils.calculateContrast(theme.navbarIconColor, bar.color) >= 3.0)
                 wallet.pause().stop().destroy()
+                // the float button's "+" keeps its own white on the theme colour
+                val float = a.findViewById<FloatingActionButton>(R.id.main_float_menu)
+                assertEquals(theme.name, null, float.imageTintList)
                 val colours = themed(a) + bar.color
                 if (theme == AppTheme.RED) assertEquals(List(5) { red }, colours) else assertFalse(theme.name, red in colours)
             }
