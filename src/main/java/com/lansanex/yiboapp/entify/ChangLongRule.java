@@ -245,8 +245,8 @@ public class ChangLongRule {
             // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, unlike ==.
             return Double.compare(that.odd, odd) == 0 &&
                     selected == that.selected &&
-                    code.equals(that.code) &&
-                    name.equals(that.name);
+                    Objects.equals(code, that.code) &&
+                    Objects.equals(name, that.name);
         }
 
         @Override

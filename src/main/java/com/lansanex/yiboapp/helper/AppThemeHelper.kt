@@ -221,9 +221,8 @@ object AppThemeHelper {
                 if (needApplyTextViewIdList.isEmpty()) {
                     (view as? ViewGroup)?.children?.toList()
                 } else {
-                    // Looks up the ids across the whole TabLayout, not within this tab's custom
-                    // view, so each iteration finds the same first matching views.
-                    needApplyTextViewIdList.map { tabLayout.findViewById<View>(it) }
+                    // The ids are looked up within this tab's custom view.
+                    needApplyTextViewIdList.map { view.findViewById<View>(it) }
                 }
             } ?: emptyList()
             // Non-TextView children and null lookups are skipped; tabs without a custom view

@@ -238,16 +238,16 @@ public class HttpUtil {
                     // so callers see the inner payload rather than the whole envelope.
                     String resultContent = jsonObject.has("content") ? jsonObject.getString("content") : result.result;
                     nr.setContent(resultContent);
-                    callBack.receive(nr);
+                    if (callBack != null) callBack.receive(nr);
                 } else {
                     // 配置接口出错时不弹Toast
-                    if (ctx instanceof Activity && !com.lansanex.yiboapp.utils.Utils.isEmptyString(result.error) && !response.url.contains("/native/config.do")) {
+                    if (ctx instanceof Activity && null != result && !com.lansanex.yiboapp.utils.Utils.isEmptyString(result.error) && !response.url.contains("/native/config.do")) {
                         ToastUtil.showToast(ctx, result.error);
                     }
-                    // An empty error text falls back to the generic network error string, so the
-                    // callback always gets a non-empty message.
-                    NetworkResult res = new NetworkResult(com.lansanex.yiboapp.utils.Utils.isEmptyString(result.error) ? ctx.getString(R.string.network_error) : result.error);
-                    callBack.receive(res);
+                    // No result or an empty error text falls back to the generic network error
+                    // string, so the callback always gets a non-empty message.
+                    NetworkResult res = new NetworkResult(null == result || com.lansanex.yiboapp.utils.Utils.isEmptyString(result.error) ? ctx.getString(R.string.network_error) : result.error);
+                    if (callBack != null) callBack.receive(res);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -286,7 +286,7 @@ public class HttpUtil {
                 if (null != response && null != response.result) {
                     res.setContent(response.result.result);
                 }
-                callBack.receive(res);
+                if (callBack != null) callBack.receive(res);
             } finally {
                 if (null != response && null != response.result) {
                     Observable.create((ObservableOnSubscribe<Object>) emitter -> {

@@ -65,7 +65,7 @@ public class AddFloatMenuActivity extends BaseDataActivity {
      * 获取悬浮列表
      */
     private void getFloatMenuList() {
-        // The progress dialog shown here is dismissed only in the success callback.
+        // The progress dialog shown here is dismissed in the success and the error callback.
         showProgress();
         Observable.create((ObservableOnSubscribe<List<VIPCenterBean>>) emitter -> {
             //用海报图
@@ -97,8 +97,8 @@ public class AddFloatMenuActivity extends BaseDataActivity {
                     }
                 }
             }
-            // onNext is emitted only once, with no onComplete and no onError handler, so an
-            // exception here never reaches the subscriber and the progress dialog stays visible.
+            // onNext is emitted only once, with no onComplete; an exception here reaches the
+            // error handler below.
             emitter.onNext(floatMenuList);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -120,7 +120,7 @@ public class AddFloatMenuActivity extends BaseDataActivity {
                         }
                         adapter.setList(strings);
                     }
-                });
+                }, throwable -> dismissProgress());
     }
 
     /**

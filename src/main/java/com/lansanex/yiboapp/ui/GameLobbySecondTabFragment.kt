@@ -27,9 +27,14 @@ class GameLobbySecondTabFragment(
     private lateinit var binding: FragmentGameLobbySecondTabBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered for theme change events so the tab style follows the app theme; nothing here
-        // unregisters it.
+        // Registered for theme change events so the tab style follows the app theme, until
+        // onDestroy.
         EventBus.getDefault().register(this);
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun onCreateView(

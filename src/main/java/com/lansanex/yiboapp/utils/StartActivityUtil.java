@@ -355,8 +355,8 @@ public class StartActivityUtil {
                     WebUtil.viewLink(context, hb_url);
                     return;
                 }
-                // getRob_redpacket_version() is called without a null check, so a config lacking
-                // it throws here. Any version other than "v1" or "v2" opens nothing.
+                // A config lacking the version reads it as "", which, like any version other than
+                // "v1" or "v2", opens nothing.
                 if (UsualMethod.getConfigFromJson(context).getRob_redpacket_version().equals("v1")) {
                     context.startActivity(new Intent(context, RedPacketActivity.class));
                 } else if (UsualMethod.getConfigFromJson(context).getRob_redpacket_version().equals("v2")) {

@@ -629,8 +629,8 @@ class LobbyHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
 			val delayMillis = setconfig.lunbo_interval_switch
 			// The interval is configured in seconds and converted to milliseconds, with a floor of
 			// one second; for example 3 becomes 3000 ms, while 0 or a negative value becomes 1000
-			// ms. A non-numeric value makes toInt throw here.
-			val delay = (delayMillis.toInt() * 1000L).coerceAtLeast(1000L)
+			// ms. An empty or non-numeric value counts as 0.
+			val delay = ((delayMillis.toIntOrNull() ?: 0) * 1000L).coerceAtLeast(1000L)
 			binding.bannerView.setBannerData(lunboBannerList, delay.toInt())
 		} else {
 			// A null or empty response shows the empty hint but leaves the banner data unchanged.

@@ -434,10 +434,9 @@ public class MenuHeader extends FrameLayout implements View.OnClickListener {
                 context.startActivity(new Intent(context, UserInfoActivity.class));
                 break;
             case R.id.imageRefresh:
-                // The spin starts even when logged out, and in that case nothing is fetched to
-                // stop it.
-                AnimateUtil.startRotateAnim(getContext(), imageRefresh);
+                // The spin starts only when logged in, where the fetch stops it.
                 if(YiboPreference.instance(context).isLogin()) {
+                    AnimateUtil.startRotateAnim(getContext(), imageRefresh);
                     syncHeaderWebDatas(getContext(), true);
                     syncDailyWinData();
                 }

@@ -91,6 +91,16 @@ class HttpUtilTest {
     }
 
     @Test
+    fun aRequestWithoutACallbackEndsQuietly() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HttpUtil.get(activity, "/native/config.do", null, false, "读取中", 0L, true, null)
+        val dialog = ShadowDialog.getLatestDialog() as ProgressDialog
+        TestSite.idleUntil { !dialog.isShowing }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), events())
+    }
+
+    @Test
     fun maintenanceOpensTheMaintenanceScreenInsteadOfTheCallback() {
         server.state().addProperty("maintenance", true)
         try {

@@ -23,9 +23,11 @@ import com.lansanex.yiboapp.data.LotteryData
 import com.lansanex.yiboapp.data.YiboPreference
 import com.lansanex.yiboapp.entify.LobbyShortcutBean
 import com.lansanex.yiboapp.ui.bet.BetActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +46,9 @@ class GameLobbyTest {
     private val preference = YiboPreference.instance(RuntimeEnvironment.getApplication())
 
     private fun edit(block: JsonObject.() -> Unit) = synchronized(server.state()) { server.state().block() }
+
+    @After
+    fun reset() = server.reset()
 
     private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -79,11 +84,16 @@ class GameLobbyTest {
                 getAsJsonObject("config").addProperty("onoff_zhen_ren_yu_le", "off")
                 getAsJsonObject("config").addProperty("switch_optimize_mainpage_tabs", "on")
             }
-            val b = start()
+            val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val b = c.get().also { b -> TestSite.idleUntil { tabs(b).isNotEmpty() && shortcuts(b).isNotEmpty() } }
             // live games off; the two lottery tabs merged into one, with a sub-tab for each kind
             assertEquals(listOf("彩票", "电子", "体育", "棋牌", "捕鱼"), tabs(b))
             val second = b.findViewById<TabLayout>(R.id.second_tab)
             assertEquals(listOf("信用彩票", "官方彩票"), (0 until second.tabCount).map { second.getTabAt(it)!!.text.toString() })
+            // leaving the lobby lets the merged tab's page go
+            val page = b.supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.fragments.single { it is GameLobbySecondTabFragment }
+            c.pause().stop().destroy()
+            assertFalse(EventBus.getDefault().isRegistered(page))
         } finally {
             server.reset()
         }
@@ -92,6 +102,8 @@ class GameLobbyTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theBannerAndTheFloatImageShowTheSitesPictures() {
+        // an interval left empty counts as the one-second floor
+        edit { getAsJsonObject("config").addProperty("lunbo_interval_switch", "") }
         val a = start()
         val banner = a.findViewById<ViewGroup>(R.id.banner_view).getChildAt(0) as ImageView
         val page = a.findViewById<View>(R.id.appbar_layout).parent as ViewGroup
