@@ -53,9 +53,8 @@ class PayRoutes {
             if (w == null) throw new SiteServer.Refused("未开通该钱包");
             return w;
         });
-        // The cashier's bank codes of an online pay method, as a bare array (not an envelope).
+        // The cashier's bank codes of an online pay method.
         s.member("/onlinePay/checkoutCounter.do", c -> {
-            c.bare = true;
             JsonElement banks = channel(c).get("banks");
             return banks == null ? new JsonArray() : banks;
         });
@@ -115,8 +114,9 @@ class PayRoutes {
             c.account.getAsJsonArray("deposits").add(r);
             JsonObject o = new JsonObject();
             o.addProperty("form_method", ch.has("form_method") ? ch.get("form_method").getAsString() : "post");
-            o.addProperty("url", url);
             o.addProperty("returnType", ch.has("returnType") ? ch.get("returnType").getAsString() : "href");
+            // A "write" reply is a page script that sends the browser on to the address.
+            o.addProperty("url", o.get("returnType").getAsString().equals("write") ? "<script>window.location.href=\"" + url + "\"</script>" : url);
             o.addProperty("orderId", orderId);
             o.add("orderTime", r.get("createDatetime"));
             o.add("payName", ch.get("payName"));

@@ -61,8 +61,6 @@ public class SiteServer {
         public JsonObject account;
         /** Extra top-level keys for the reply's envelope. */
         public final JsonObject envelope = new JsonObject();
-        /** When set, the content alone is the reply's body, with no envelope. */
-        public boolean bare;
 
         Call(SiteServer server) {
             this.server = server;
@@ -259,7 +257,6 @@ public class SiteServer {
             // A test can make a path fail with its own code and msg (e.g. 544 for all_games).
             if (failure != null) throw new Refused(failure.get("code").getAsInt(), failure.get("msg").getAsString());
             JsonElement content = route.answer(call);
-            if (call.bare) return content;
             reply.addProperty("success", true);
             reply.addProperty("msg", "");
             reply.addProperty("code", 0);

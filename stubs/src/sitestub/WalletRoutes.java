@@ -123,10 +123,13 @@ class WalletRoutes {
                 throw new SiteServer.Refused("超出今日可提款金额");
             }
             JsonElement strategy = wd.get("stationCurrencyTypeFee").getAsBoolean() ? t.get("cardFeeStrategy") : wd.get("strategy");
-            BigDecimal fee = fee(strategy, wd.get("dayTimes").getAsInt(), amount);
+            // A type's own strategy counts that type's withdrawals.
+            int count = wd.get("stationCurrencyTypeFee").getAsBoolean() ? t.get("withdrawalCount").getAsInt() : wd.get("dayTimes").getAsInt();
+            BigDecimal fee = fee(strategy, count, amount);
             if (amount.add(fee).compareTo(balance) > 0) throw new SiteServer.Refused("余额不足");
             a.add("balance", SiteServer.money(balance.subtract(amount).subtract(fee)));
             wd.addProperty("dayTimes", wd.get("dayTimes").getAsInt() + 1);
+            t.addProperty("withdrawalCount", t.get("withdrawalCount").getAsInt() + 1);
             if (!wd.get("lastTimes").isJsonNull()) wd.addProperty("lastTimes", wd.get("lastTimes").getAsInt() - 1);
             if (!wd.get("lastMoney").isJsonNull()) wd.add("lastMoney", SiteServer.money(wd.get("lastMoney").getAsBigDecimal().subtract(amount)));
             JsonObject r = new JsonObject();
@@ -147,11 +150,11 @@ class WalletRoutes {
         });
     }
 
-    /** feeType 1: a fixed fee; else feeValue percent of the amount, within the limits; free while dayTimes < drawNum. */
-    static BigDecimal fee(JsonElement strategy, int dayTimes, BigDecimal amount) {
+    /** feeType 1: a fixed fee; else feeValue percent of the amount, within the limits; free while the count < drawNum. */
+    static BigDecimal fee(JsonElement strategy, int count, BigDecimal amount) {
         if (strategy == null || strategy.isJsonNull()) return BigDecimal.ZERO;
         JsonObject st = strategy.getAsJsonObject();
-        if (st.get("drawNum").getAsInt() > 0 && dayTimes < st.get("drawNum").getAsInt()) return BigDecimal.ZERO;
+        if (st.get("drawNum").getAsInt() > 0 && count < st.get("drawNum").getAsInt()) return BigDecimal.ZERO;
         BigDecimal value = st.get("feeValue").getAsBigDecimal();
         if (st.get("feeType").getAsInt() == 1) return value;
         BigDecimal fee = amount.multiply(value).divide(BigDecimal.valueOf(100), 2, RoundingMode.DOWN);

@@ -65,10 +65,10 @@ class UserInfoPasswordTest {
     @Test
     fun contactAndExtensionChangesShowAfterReopening() {
         val a = userInfo()
-        edit(a, a.findViewById(R.id.modify_phone), R.id.old to "13800000001", R.id.new_info to "13900000009")
+        edit(a, a.findViewById(R.id.modify_phone), R.id.old to "13800000001", R.id.new_info to "13900000009", R.id.again_new_info to "13900000009")
         TestSite.idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
         val birthday = a.findViewById<View>(R.id.user_info_extension_layout).findViewById<View>(R.id.item_user_info_modify)
-        edit(a, birthday, R.id.new_info to "2000-01-01")
+        edit(a, birthday, R.id.new_info to "2000-01-01", R.id.again_new_info to "2000-01-01")
         TestSite.idleUntil { server.state().toString().contains("2000-01-01") }
 
         val again = userInfo()
@@ -91,7 +91,7 @@ class UserInfoPasswordTest {
     }
 
     @Test
-    fun emptyValuesAreRefusedWithTheirMessages() {
+    fun emptyOrMistypedValuesAreRefusedWithTheirMessages() {
         synchronized(server.state()) { member.getAsJsonObject("userInfo").addProperty("realName", "") }
         val a = userInfo()
         val email = edit(a, a.findViewById(R.id.modify_email))
@@ -100,6 +100,8 @@ class UserInfoPasswordTest {
         assertTrue(email.findViewById<EditText>(R.id.new_info).onCheckIsTextEditor())
         edit(a, a.findViewById(R.id.modify_username))
         assertEquals("请输入新姓名", ShadowToast.getTextOfLatestToast())
+        edit(a, a.findViewById(R.id.modify_email), R.id.new_info to "a@b.cn", R.id.again_new_info to "a@b.com")
+        assertEquals("两次输入的邮箱不一致", ShadowToast.getTextOfLatestToast())
         assertEquals("", member.getAsJsonObject("userInfo").get("email").asString)
     }
 

@@ -198,8 +198,7 @@ public class RecommendInfoFragment extends BaseFragment {
         if ("on".equalsIgnoreCase(UsualMethod.getConfigFromJson(act).getShow_rateback_when_zero())) {
             return;
         }
-        // Mytools.parseDouble decides what counts as zero; only the real, e-game and sports rows
-        // are checked, so a zero chess rebate stays visible.
+        // Mytools.parseDouble decides what counts as zero.
         if (showRebate[0] && Mytools.parseDouble(recommendBean.getRealRebate()) == 0) {
             llRealRebate.setVisibility(View.GONE);
             findViewById(R.id.line).setVisibility(View.GONE);
@@ -214,6 +213,11 @@ public class RecommendInfoFragment extends BaseFragment {
             llSportsRebate.setVisibility(View.GONE);
             findViewById(R.id.line2).setVisibility(View.GONE);
             showRebate[2] = false;
+        }
+        if (showRebate[3] && Mytools.parseDouble(recommendBean.getChessRebate()) == 0) {
+            llChessRebate.setVisibility(View.GONE);
+            findViewById(R.id.line8).setVisibility(View.GONE);
+            showRebate[3] = false;
         }
     }
 

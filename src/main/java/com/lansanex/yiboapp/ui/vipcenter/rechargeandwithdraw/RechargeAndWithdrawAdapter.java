@@ -120,6 +120,8 @@ public class RechargeAndWithdrawAdapter extends BaseRecyclerAdapter<RechargeWith
                     holder1.txtBankName.setText("银行转账");
                 } else if (bean.getDepositType() == EPayWay.pay_manual.getValue()) {
                     holder1.txtBankName.setText("手动加款");
+                } else {
+                    holder1.txtBankName.setText("");
                 }
 
                 if (bean.isPendingOrder()) {

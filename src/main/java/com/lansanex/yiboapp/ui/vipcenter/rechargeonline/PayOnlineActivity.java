@@ -903,9 +903,9 @@ public class PayOnlineActivity extends BaseDataActivity {
         ApiParams params = new ApiParams();
         params.put("payId", payWayBean.getId());
         HttpUtil.get(this, "/onlinePay/checkoutCounter.do", params, true, result -> {
-            // A response marked successful, empty, or "{}" is treated as having no cashier bank
-            // list, and the bank grid is hidden.
-            if (result.isSuccess() || TextUtils.isEmpty(result.getContent()) || result.getContent().equals("{}")) {
+            // A failed response, an empty one, or "{}" is treated as having no cashier bank list,
+            // and the bank grid is hidden.
+            if (!result.isSuccess() || TextUtils.isEmpty(result.getContent()) || result.getContent().equals("{}")) {
                 line0.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 return;
@@ -1007,7 +1007,7 @@ public class PayOnlineActivity extends BaseDataActivity {
         }
 
         // isPost blocks repeated confirm taps until onResume clears it, which happens after
-        // returning from the payment page.
+        // returning from the payment page, or until the order is refused.
         isPost = true;
 
         ApiParams params = new ApiParams();
@@ -1024,6 +1024,7 @@ public class PayOnlineActivity extends BaseDataActivity {
         Object amount = params.get("amount");
         if (amount != null && amount.toString().contains(",")) {
             DialogUtil.showSimpleDialog(this, "金额格式不正确，请重新输入").hideNegativeButton();
+            isPost = false;
             return;
         }
 
@@ -1069,7 +1070,10 @@ public class PayOnlineActivity extends BaseDataActivity {
                                             if (bean.getUrl().startsWith("<!DOCTYPE") || bean.getUrl().startsWith("<!doctype")) {
                                                 WebViewActivity.createIntent(act, bean.getUrl(), "支付");
                                             } else if (bean.getUrl().contains("window.location.href")) {
-                                                String url = bean.getUrl().substring(bean.getUrl().indexOf("\'http") + 1, bean.getUrl().indexOf("\';"));
+                                                // The address runs from "http" to the quote that opened
+                                                // it, single or double.
+                                                int start = bean.getUrl().indexOf("http", bean.getUrl().indexOf("window.location.href"));
+                                                String url = bean.getUrl().substring(start, bean.getUrl().indexOf(bean.getUrl().charAt(start - 1), start));
                                                 WebUtil.viewLink(act, url);
                                             } else if (bean.getUrl().contains("html")) {
                                                 WebViewActivity.createIntent(PayOnlineActivity.this, bean.getUrl(), "在线支付");
@@ -1083,10 +1087,9 @@ public class PayOnlineActivity extends BaseDataActivity {
                                     postData = "";
                                 }
                                 try {
-                                    // The target URL is appended without encoding, while the data
-                                    // is URL-encoded, so any characters in the gateway URL reach
-                                    // pay_safari.do exactly as the server sent them.
-                                    postUrl = Urls.BASE_URL + "/native/pay_safari.do?url=" + postUrl + "&data=" +
+                                    // The target URL and the data are URL-encoded, so the gateway
+                                    // URL's own query reaches pay_safari.do whole.
+                                    postUrl = Urls.BASE_URL + "/native/pay_safari.do?url=" + URLEncoder.encode(postUrl, "UTF-8") + "&data=" +
                                             URLEncoder.encode(postData, "UTF-8") + "&returnType=" + bean.getReturnType();
                                     LogUtil.e("postUrl", postUrl);
                                     showChooseExplorerDialog(postUrl);
@@ -1106,6 +1109,7 @@ public class PayOnlineActivity extends BaseDataActivity {
                         }
                     }
                 } else {
+                    isPost = false;
                     MyToast(result.getMsg("请求失败"));
                 }
             }

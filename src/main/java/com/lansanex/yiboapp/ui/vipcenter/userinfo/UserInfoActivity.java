@@ -132,13 +132,15 @@ public class UserInfoActivity extends BaseDataActivity{
     }
 
     /**
-     * type is sent to the server as-is. title is used only in hints and the dialog title. When
-     * isHasOld is false, the old-value box is hidden and oldInfo is sent as "".
+     * type is sent to the server as-is. title is used only in hints, the dialog title and the
+     * mismatch message. When isHasOld is false, the old-value box is hidden and oldInfo is sent
+     * as "".
      */
     private void showModifyDialog(final String type, String title,final boolean isHasOld) {
         View view = LayoutInflater.from(this).inflate(R.layout.modify_userinfno_dialog, null);
         final EditText edtOld = view.findViewById(R.id.old);
         final EditText edtNew = view.findViewById(R.id.new_info);
+        final EditText edtAgainNew = view.findViewById(R.id.again_new_info);
         if (isHasOld) {
             edtOld.setHint(String.format("请输入原%s", title));
         } else {
@@ -167,6 +169,10 @@ public class UserInfoActivity extends BaseDataActivity{
                             oldInfo = edtOld.getText().toString().trim();
                         }
                         String newInfo = edtNew.getText().toString().trim();
+                        if (!newInfo.equals(edtAgainNew.getText().toString().trim())) {
+                            MyToast(String.format("两次输入的%s不一致", title));
+                            return;
+                        }
                         postEditInfo(oldInfo, newInfo, type);
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -330,6 +336,7 @@ public class UserInfoActivity extends BaseDataActivity{
                 View dialogView = LayoutInflater.from(this).inflate(R.layout.modify_userinfno_dialog, null);
                 EditText edtOld = dialogView.findViewById(R.id.old);
                 EditText edtNew = dialogView.findViewById(R.id.new_info);
+                EditText edtAgainNew = dialogView.findViewById(R.id.again_new_info);
                 edtOld.setHint(String.format("请输入原%s", item.getKeyName()));
                 edtNew.setHint(String.format("请输入新%s", item.getKeyName()));
                 // The old box is hidden when the value was empty. Its text, "" in that case, is
@@ -342,6 +349,10 @@ public class UserInfoActivity extends BaseDataActivity{
                             dialog.dismiss();
                             String oldInfo = edtOld.getText().toString().trim();
                             String newInfo = edtNew.getText().toString().trim();
+                            if (!newInfo.equals(edtAgainNew.getText().toString().trim())) {
+                                MyToast(String.format("两次输入的%s不一致", item.getKeyName()));
+                                return;
+                            }
                             ApiParams params = new ApiParams();
                             params.put("oldInfo", oldInfo);
                             params.put("newInfo", newInfo);

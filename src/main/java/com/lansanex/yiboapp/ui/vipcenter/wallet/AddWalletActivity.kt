@@ -269,9 +269,10 @@ class AddWalletActivity : BaseDataActivity() {
     }
 
     private fun checkIsInputValid() : Boolean {
-        // Hidden fields are checked too, so a hidden field only passes if something has filled it.
+        // Hidden fields are checked too, so a hidden field only passes if something has filled it;
+        // before the fields have loaded there is nothing to submit.
         val inValidMap = inputValueMap.filter { it.value.isNullOrEmpty() }
-        if (inValidMap.isNotEmpty()) {
+        if (inValidMap.isNotEmpty() || inputValueMap.isEmpty()) {
             ToastUtils.showShort("请填写所有栏位")
             return false
         }

@@ -31,15 +31,14 @@ class WalletManagementActivity : BaseDataActivity() {
 
     private lateinit var binding: ActivityWalletManagementBinding
     /**
-     * Assigned only after the first successful bank_list request; the filter icon reads it, so a
-     * tap before that response throws an uninitialized-property exception.
+     * Empty until a bank_list request succeeds; the filter icon reads it, so a tap before that
+     * offers only "全部".
      */
-    private lateinit var walletList: List<MineBankBean>
+    private var walletList: List<MineBankBean> = emptyList()
     /**
-     * Assigned only when the type request succeeds; a tap on the add icon before that throws an
-     * uninitialized-property exception.
+     * Empty until the type request succeeds; a tap on the add icon before that lists no types.
      */
-    private lateinit var canAddWalletTypeList: List<CanAddBankBean>
+    private var canAddWalletTypeList: List<CanAddBankBean> = emptyList()
 
     companion object {
         const val KEY_WALLET_CARD_SELECTABLE = "KEY_WALLET_CARD_SELECTABLE"

@@ -510,8 +510,10 @@ class WithdrawActivity : BaseDataActivity() {
 
     private fun calcFee(): String =
         currentFeeStrategy?.let { feeStrategy ->
+            // The free count is taken from the same counter as the remaining-count row.
             if (feeStrategy.drawNum > 0
-                && withdrawShowInfoBean.dayTimes < feeStrategy.drawNum) "0"
+                && (if (withdrawShowInfoBean.stationCurrencyTypeFee) currentWalletType.withdrawalCount ?: 0
+                    else withdrawShowInfoBean.dayTimes) < feeStrategy.drawNum) "0"
             else {
                 // feeType 1 is a fixed amount. Otherwise feeValue is a percentage of the amount,
                 // rounded down to 2 places. For example, 1000 at 1.5 gives 15.00.

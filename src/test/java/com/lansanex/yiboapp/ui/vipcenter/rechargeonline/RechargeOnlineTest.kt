@@ -162,6 +162,16 @@ class RechargeOnlineTest {
     }
 
     @Test
+    fun aWriteReplysScriptOpensItsAddress() {
+        site { it.getAsJsonObject("payMethods").getAsJsonArray("online")[0].asJsonObject.addProperty("returnType", "write") }
+        val pay = openPayOnline()
+        tap(pay, R.id.recyclerView, "CCB")
+        amount(pay).text = "300"
+        confirm(pay)
+        assertOrder(submittedAddress(pay), "300.00", "ebank", "CCB")
+    }
+
+    @Test
     fun aPendingAmountIsPickedAndItsOrderGoesThroughTheQrCodePage() {
         val pay = openPayOnline()
         tap(pay, R.id.channels, "扫码支付")
@@ -256,6 +266,10 @@ class RechargeOnlineTest {
         assertEquals(View.VISIBLE, pay.findViewById<View>(R.id.layout_edtTransferAmount).visibility)
         confirm(pay)
         idleUntil { ShadowToast.getTextOfLatestToast() == "试玩账号不能充值" }
+        // a refused order can be sent again
+        ShadowToast.reset()
+        confirm(pay)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "试玩账号不能充值" }
     }
 
     @Test
@@ -281,6 +295,7 @@ class RechargeOnlineTest {
         val browser = shadowOf(pay).nextStartedActivity
         assertEquals("org.browser", browser.`package`)
         assertEquals("postSubmit", browser.data!!.getQueryParameter("returnType"))
+        assertOrder(Uri.parse(browser.data!!.getQueryParameter("url")), "100.00", "okwallet", "OKPAY")
         val form = JsonParser.parseString(browser.data!!.getQueryParameter("data")).asJsonObject
         assertEquals(listOf("100.00", "OKPAY"), listOf(form["amount"].asString, form["bankCode"].asString))
         assertEquals("org.browser", YiboPreference.instance(app).defaultBrowser)

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.TestSite
 import com.lansanex.yiboapp.TestSite.idleUntil
@@ -69,6 +70,9 @@ class WalletTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
+    private fun dialogRows() =
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_simple_list_recycler_view).adapter!!.itemCount
+
     private fun field(a: Activity, key: String) = a.findViewById<View>(R.id.add_wallet_input_layout)
         .findViewWithTag<ViewGroup>(key).getChildAt(1) as TextView
 
@@ -86,8 +90,8 @@ class WalletTest {
         main.pause().stop().destroy()
         idleUntil { listed(manager.get()) == listOf("工商银行") }
 
-        // add icon (it throws until the types have arrived) → type list → AddWalletActivity for USDT
-        idleUntil { runCatching { icons(manager.get())[0].performClick() }.isSuccess }
+        // add icon (its list is empty until the types have arrived) → type list → AddWalletActivity for USDT
+        idleUntil { icons(manager.get())[0].performClick(); dialogRows() == 2 }
         pick(1)
         val add = Robolectric.buildActivity(AddWalletActivity::class.java, shadowOf(manager.get()).nextStartedActivity).setup().get()
         idleUntil { add.findViewById<ViewGroup>(R.id.add_wallet_input_layout).childCount > 0 }
@@ -131,6 +135,20 @@ class WalletTest {
         idleUntil { add.isFinishing }
         val added = member.getAsJsonArray("wallets").last().asJsonObject
         assertEquals("建设银行" to "6222030000005678", added.get("bankName").asString to added.get("cardNo").asString)
+    }
+
+    @Test
+    fun theAddAndFilterIconsOpenTheirListsWhenTheListsFailed() {
+        synchronized(server.state()) {
+            listOf("/native/bank_list.do", "/userCenter/userBank/getCanAddBankType.do").forEach {
+                server.state().getAsJsonObject("failures").add(it, JsonParser.parseString("""{"code":1,"msg":"系统繁忙"}"""))
+            }
+        }
+        val manager = Robolectric.buildActivity(WalletManagementActivity::class.java).setup().get()
+        icons(manager)[0].performClick()
+        assertEquals(0, dialogRows())
+        icons(manager)[1].performClick()
+        assertEquals(1, dialogRows()) // 全部
     }
 
     @Test

@@ -154,6 +154,20 @@ class WithdrawTest {
     }
 
     @Test
+    fun aWalletTypesOwnFeeCountsThatTypesWithdrawals() {
+        synchronized(server.state()) {
+            member.getAsJsonObject("withdraw").apply { addProperty("dayTimes", 3); addProperty("stationCurrencyTypeFee", true) }
+            server.state().getAsJsonArray("walletTypes")[0].asJsonObject.apply {
+                addProperty("withdrawalCount", 1)
+                add("cardFeeStrategy", JsonParser.parseString("""{"feeType": 1, "feeValue": 5, "drawNum": 3}"""))
+            }
+        }
+        val withdraw = open().get()
+        assertEquals("5次(含免费2次)", text(withdraw, R.id.new_withdraw_remaining_count_text))
+        assertEquals("0 元", text(withdraw, R.id.new_withdraw_fee_text))
+    }
+
+    @Test
     fun typingWithoutAWalletTypeClearsTheAmountInsteadOfLooping() {
         synchronized(server.state()) {
             server.state().getAsJsonObject("failures").add("/native/withdraw_show_info.do", JsonParser.parseString("""{"code":1,"msg":"系统繁忙"}"""))
