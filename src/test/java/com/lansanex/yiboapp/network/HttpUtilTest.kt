@@ -2,6 +2,7 @@ package com.lansanex.yiboapp.network
 
 import android.app.Activity
 import android.app.ProgressDialog
+import android.os.Looper
 import com.google.gson.JsonParser
 import com.lansanex.yiboapp.R
 import com.lansanex.yiboapp.TestSite
@@ -96,7 +97,7 @@ class HttpUtilTest {
         HttpUtil.get(activity, "/native/config.do", null, false, "读取中", 0L, true, null)
         val dialog = ShadowDialog.getLatestDialog() as ProgressDialog
         TestSite.idleUntil { !dialog.isShowing }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), events())
     }
 

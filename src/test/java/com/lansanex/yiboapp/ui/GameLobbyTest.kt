@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -50,9 +51,9 @@ class GameLobbyTest {
     @After
     fun reset() = server.reset()
 
-    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
-    private fun start(): MainActivity = launch().also { a -> TestSite.idleUntil { tabs(a).isNotEmpty() && shortcuts(a).isNotEmpty() } }
+    private fun start(c: ActivityController<MainActivity> = launch()): MainActivity = c.get().also { a -> TestSite.idleUntil { tabs(a).isNotEmpty() && shortcuts(a).isNotEmpty() } }
 
     /** Clicks act after a short delay (setOnClickListenerWithDelay). */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -79,24 +80,20 @@ class GameLobbyTest {
         assertEquals(listOf("信用彩票", "真人", "电子", "体育", "棋牌", "官方彩票", "捕鱼"), tabs(a))
         TestSite.idleUntil { a.findViewById<View>(R.id.online_count_text).isShown }
         assertEquals("在线人数:128人", a.findViewById<TextView>(R.id.online_count_text).text.toString())
-        try {
-            edit {
-                getAsJsonObject("config").addProperty("onoff_zhen_ren_yu_le", "off")
-                getAsJsonObject("config").addProperty("switch_optimize_mainpage_tabs", "on")
-            }
-            val c = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val b = c.get().also { b -> TestSite.idleUntil { tabs(b).isNotEmpty() && shortcuts(b).isNotEmpty() } }
-            // live games off; the two lottery tabs merged into one, with a sub-tab for each kind
-            assertEquals(listOf("彩票", "电子", "体育", "棋牌", "捕鱼"), tabs(b))
-            val second = b.findViewById<TabLayout>(R.id.second_tab)
-            assertEquals(listOf("信用彩票", "官方彩票"), (0 until second.tabCount).map { second.getTabAt(it)!!.text.toString() })
-            // leaving the lobby lets the merged tab's page go
-            val page = b.supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.fragments.single { it is GameLobbySecondTabFragment }
-            c.pause().stop().destroy()
-            assertFalse(EventBus.getDefault().isRegistered(page))
-        } finally {
-            server.reset()
+        edit {
+            getAsJsonObject("config").addProperty("onoff_zhen_ren_yu_le", "off")
+            getAsJsonObject("config").addProperty("switch_optimize_mainpage_tabs", "on")
         }
+        val c = launch()
+        val b = start(c)
+        // live games off; the two lottery tabs merged into one, with a sub-tab for each kind
+        assertEquals(listOf("彩票", "电子", "体育", "棋牌", "捕鱼"), tabs(b))
+        val second = b.findViewById<TabLayout>(R.id.second_tab)
+        assertEquals(listOf("信用彩票", "官方彩票"), (0 until second.tabCount).map { second.getTabAt(it)!!.text.toString() })
+        // leaving the lobby lets the merged tab's page go
+        val page = b.supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.fragments.single { it is GameLobbySecondTabFragment }
+        c.pause().stop().destroy()
+        assertFalse(EventBus.getDefault().isRegistered(page))
     }
 
     @Test
@@ -179,16 +176,12 @@ class GameLobbyTest {
     @Test
     fun aFailedFetchUsesTheCachedListAnd544OpensVerification() {
         start()
-        try {
-            edit { getAsJsonObject("failures").add("/native/all_games.do", JsonParser.parseString("""{"code":1,"msg":"系统繁忙"}""")) }
-            assertEquals(7, tabs(start()).size)
-            edit { getAsJsonObject("failures").add("/native/all_games.do", JsonParser.parseString("""{"code":544,"msg":"请验证"}""")) }
-            val b = launch()
-            TestSite.idleUntil { shadowOf(b).peekNextStartedActivity() != null }
-            assertEquals(VerifyActivity::class.java.name, shadowOf(b).nextStartedActivity.component!!.className)
-            assertTrue(tabs(b).isEmpty())
-        } finally {
-            server.reset()
-        }
+        edit { getAsJsonObject("failures").add("/native/all_games.do", JsonParser.parseString("""{"code":1,"msg":"系统繁忙"}""")) }
+        assertEquals(7, tabs(start()).size)
+        edit { getAsJsonObject("failures").add("/native/all_games.do", JsonParser.parseString("""{"code":544,"msg":"请验证"}""")) }
+        val b = launch().get()
+        TestSite.idleUntil { shadowOf(b).peekNextStartedActivity() != null }
+        assertEquals(VerifyActivity::class.java.name, shadowOf(b).nextStartedActivity.component!!.className)
+        assertTrue(tabs(b).isEmpty())
     }
 }
