@@ -709,20 +709,20 @@ public class PayOnlineActivity extends BaseDataActivity {
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> onLinePayV1(onlineListBean)).isDisposed();
 
-            // Selection flags are reset on the adapter list, but the row at position1 is set in
+            // Selection flags are reset on the adapter list, but the row at position is set in
             // this response's onlineList, which is then copied back into the adapter.
-            channelsNewAdapter.setOnPayChannelSelectListener((position1, online)
+            channelsNewAdapter.setOnPayChannelSelectListener((position, selectedChannel)
                     -> {
                 List<PayWayNewChannel.OnlineListBean> list = channelsNewAdapter.getList();
-                for (PayWayNewChannel.OnlineListBean bean1 : list) {
-                    bean1.setSelected(false);
+                for (PayWayNewChannel.OnlineListBean channel : list) {
+                    channel.setSelected(false);
                 }
-                onlineList.get(position1).setSelected(true);
+                onlineList.get(position).setSelected(true);
 
                 channelsNewAdapter.getList().clear();
                 channelsNewAdapter.addAll(onlineList);
-                getFixAmount(online.getId());
-                onlineListBean = online;
+                getFixAmount(selectedChannel.getId());
+                onlineListBean = selectedChannel;
 
                 //刷新金额选择UI
                 refreshSelectAmount(onlineListBean.isPendingOrder(), onlineListBean.getPayType(), onlineListBean.getPayPlatformCode());
@@ -780,12 +780,11 @@ public class PayOnlineActivity extends BaseDataActivity {
         // The chosen pending amount is shown in the amount field and locked so it cannot be
         // edited.
         if (requestCode == SELECT_PENDING_AMOUNT_REQUEST_CODE && resultCode == RESULT_OK) {
-            String spendType = data.getStringExtra("pending_order");
-            String spendMoney = data.getStringExtra("pending_money");
+            String pendingMoney = data.getStringExtra("pending_money");
 
             //显示输入框回显
             findViewById(R.id.layout_edtTransferAmount).setVisibility(View.VISIBLE);
-            edtTransferAmount.setText(spendMoney);
+            edtTransferAmount.setText(pendingMoney);
             edtTransferAmount.setFocusableInTouchMode(false);
             edtTransferAmount.setFocusable(false);
 
@@ -797,8 +796,8 @@ public class PayOnlineActivity extends BaseDataActivity {
      * Fixed-amount channels also require a bank selected in the adapter, and only when that check
      * passes is isPost set.
      */
-    private void onLinePayV1(PayWayNewChannel.OnlineListBean payWayBean) {
-        if (payWayBean == null) {
+    private void onLinePayV1(PayWayNewChannel.OnlineListBean channel) {
+        if (channel == null) {
             return;
         }
 
@@ -809,7 +808,7 @@ public class PayOnlineActivity extends BaseDataActivity {
             return;
         }
 
-        if (payWayBean.getIsFixedAmount() != 0 && TextUtils.isEmpty(selectPayName)) {
+        if (channel.getIsFixedAmount() != 0 && TextUtils.isEmpty(selectPayName)) {
             MyToast("请选择支付方式");
             return;
         }
@@ -817,9 +816,9 @@ public class PayOnlineActivity extends BaseDataActivity {
         isPost = true;
 
         ApiParams params = new ApiParams();
-        params.put("payId", payWayBean.getId());
+        params.put("payId", channel.getId());
         params.put("amount", rechargeMoney);
-        params.put("bankCode", payWayBean.getPayType());
+        params.put("bankCode", channel.getPayType());
         httpPost(params);
 
     }
@@ -835,7 +834,7 @@ public class PayOnlineActivity extends BaseDataActivity {
                     Gson gson = new Gson();
                     PayChannelDetailsBean bean = gson.fromJson(result.getContent(), PayChannelDetailsBean.class);
                     String appRemark = bean.getAppRemark() == null ? "" : bean.getAppRemark();
-                    txtRechargeremark.setText(TextUtils.isEmpty(appRemark) ? "" : appRemark);
+                    txtRechargeremark.setText(appRemark);
                     tv_warm_prompt.setText(Html.fromHtml(getString(R.string.tips_recharge_fast_new, String.valueOf(bean.getMin()), String.valueOf(bean.getMax()))));
                     //清空金额
                     edtTransferAmount.setText("");

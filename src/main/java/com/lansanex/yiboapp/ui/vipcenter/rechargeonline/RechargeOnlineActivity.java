@@ -371,20 +371,15 @@ public class RechargeOnlineActivity extends BaseDataActivity {
                         imagePayBank.setColorFilter(AppThemeHelper.getThemeColorFilter());
                     txtTipsBank.setText(Utils.isEmptyString(sysConfig.getPay_tips_deposit_general()) ? "" : Utils.clearHtml(sysConfig.getPay_tips_deposit_general()));
                 }
-                String pay_tips_deposit_fast = sysConfig.getPay_tips_deposit_fast();
+                String fastTips = sysConfig.getPay_tips_deposit_fast();
                 List<PayWayNewBean.FastBean> fast = payWayNewBean.getFast();
                 //没有快速充值分组时不再处理列表顺序
                 if (fast == null || fast.isEmpty()) {
                     return;
                 }
-                // Copied into a final local so the tip can be used inside the loop below.
-                final String fastTips = pay_tips_deposit_fast;
                 // Groups are ordered by ascending sortNo; a group with a lower sortNo is added to
                 // the list first.
-                Collections.sort(fast, (o1, o2) -> {
-                    int value = o1.getPayGroup().getSortNo() - o2.getPayGroup().getSortNo();
-                    return value;
-                });
+                Collections.sort(fast, (o1, o2) -> o1.getPayGroup().getSortNo() - o2.getPayGroup().getSortNo());
                 for (PayWayNewBean.FastBean bean : fast) {
                     ArrayList<PayWayBean> beanList = bean.getPayChildren();
                     // A group without children gets no row, since the next screen would have
@@ -408,8 +403,7 @@ public class RechargeOnlineActivity extends BaseDataActivity {
                     // icon is used only when the code matches none of the known groups.
                     String content = setImageResourceAndContent(code, fastTips, bean.getPayChildren().get(0).getIcon());
                     itemView.setOnClickListener(view -> {
-                        String s = view.getTag().toString();
-                        initType(s);
+                        initType(view.getTag().toString());
                         // beanList and content are captured per item, so each row opens with its
                         // own channels and tip even though the view fields are reused.
                         RechargeWechatOrAlipayActivity.createIntent(this, type, beanList, meminfo, content,isDepositTutorialDevelop);
@@ -459,8 +453,8 @@ public class RechargeOnlineActivity extends BaseDataActivity {
     /**
      * An unknown name leaves type unchanged, so the previous tap's value is reused.
      */
-    public void initType(String s) {
-        PayType payType = PayType.fromName(s);
+    public void initType(String groupName) {
+        PayType payType = PayType.fromName(groupName);
         if (payType == null) return;
         type = payType.getType();
     }
@@ -546,55 +540,55 @@ public class RechargeOnlineActivity extends BaseDataActivity {
         if (Utils.isEmptyString(defaultTips)) {
             defaultTips = "暂无支付说明";
         }
-        String string = defaultTips;
+        String channelTips = defaultTips;
         switch (code) {
             case OKPAY:
                 setImageDrawable(R.drawable.ic_pay_wap_okpay, R.drawable.ic_pay_okpay);
-                string = sysConfig.getPay_tips_deposit_okpay();
+                channelTips = sysConfig.getPay_tips_deposit_okpay();
                 break;
             case GOPAY:
                 setImageDrawable(R.drawable.ic_pay_wap_gopay, R.drawable.ic_pay_gopay);
-                string = sysConfig.getPay_tips_deposit_gopay();
+                channelTips = sysConfig.getPay_tips_deposit_gopay();
                 break;
             case USDT:
                 setImageDrawable(R.drawable.ic_pay_wap_usdt, R.drawable.ic_pay_usdt);
-                string = sysConfig.getPay_tips_deposit_usdt();
+                channelTips = sysConfig.getPay_tips_deposit_usdt();
                 break;
             case PAYPAL:
                 setImageDrawable(R.drawable.ic_pay_wap_paypal, R.drawable.ic_pay_paypal);
-                string = sysConfig.getPay_tips_deposit_paypal();
+                channelTips = sysConfig.getPay_tips_deposit_paypal();
                 break;
             case WE_CHAT:
                 setImageDrawable(R.drawable.ic_pay_wap_wechat, R.drawable.ic_pay_wechat);
-                string = sysConfig.getPay_tips_deposit_weixin();
+                channelTips = sysConfig.getPay_tips_deposit_weixin();
                 break;
             case ALI_PAY:
                 setImageDrawable(R.drawable.ic_pay_wap_alipay, R.drawable.ic_pay_alipay);
-                string = sysConfig.getPay_tips_deposit_alipay();
+                channelTips = sysConfig.getPay_tips_deposit_alipay();
                 break;
             case TX_QQ_PAY:
                 setImageDrawable(R.drawable.ic_pay_wap_qq, R.drawable.ic_pay_qq);
-                string = sysConfig.getPay_tips_deposit_qq();
+                channelTips = sysConfig.getPay_tips_deposit_qq();
                 break;
             case YUN_PAY:
                 setImageDrawable(R.drawable.ic_pay_wap_yunpay, R.drawable.ic_pay_yunpay);
-                string = sysConfig.getPay_tips_deposit_yunshanfu();
+                channelTips = sysConfig.getPay_tips_deposit_yunshanfu();
                 break;
             case WE_CHAT_AND_ALI_PAY:
                 setImageDrawable(R.drawable.ic_pay_wap_wechat_alipay, R.drawable.ic_pay_wechat_alipay);
-                string = sysConfig.getPay_tips_deposit_weixin_alipay();
+                channelTips = sysConfig.getPay_tips_deposit_weixin_alipay();
                 break;
             case OTHER_PAY:
                 setImageDrawable(R.drawable.ic_pay_wap_other, R.drawable.ic_pay_default);
-                string = "";
+                channelTips = "";
                 break;
             case MEITUAN_PAY:
                 setImageDrawable(R.drawable.ic_pay_wap_meituan, R.drawable.ic_pay_meituan);
-                string = sysConfig.getPay_tips_deposit_meituan();
+                channelTips = sysConfig.getPay_tips_deposit_meituan();
                 break;
 
             default:
-                string = "";
+                channelTips = "";
                 // Unknown codes load the icon from the server URL; when the URL is not valid, the
                 // default drawable replaces it.
                 LoadImageUtil.loadPicImage(this, itemImageView, url);
@@ -608,8 +602,8 @@ public class RechargeOnlineActivity extends BaseDataActivity {
         // wap icons are off.
         if (!use_wap_icons)
             itemImageView.setColorFilter(AppThemeHelper.getThemeColorFilter());
-        if (!TextUtils.isEmpty(string)) {
-            defaultTips = string;
+        if (!TextUtils.isEmpty(channelTips)) {
+            defaultTips = channelTips;
         }
         tvContent.setText(Utils.clearHtml(defaultTips));
         tvContent.setTextColor(getTipsTextColor());
@@ -836,8 +830,8 @@ public class RechargeOnlineActivity extends BaseDataActivity {
         }
     }
     private int getTipsTextColor() {
-        // -1 is white as an ARGB int, used on the blur theme; every other theme gets red.
-        return AppThemeHelper.isBlurTheme() ? -1 : Color.RED;
+        // White on the blur theme; every other theme gets red.
+        return AppThemeHelper.isBlurTheme() ? Color.WHITE : Color.RED;
     }
 
 }

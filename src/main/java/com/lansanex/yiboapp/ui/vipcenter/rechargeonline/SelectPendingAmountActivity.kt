@@ -42,7 +42,7 @@ class SelectPendingAmountActivity : BaseDataActivity() {
 
         // Both codes are needed for the request; if either is missing or empty, a toast is shown
         // and no request is made.
-        if ((bankCode.isNullOrEmpty() || payPlatformCode.isNullOrEmpty())) {
+        if (bankCode.isNullOrEmpty() || payPlatformCode.isNullOrEmpty()) {
             ToastUtils.showShort("无法获取挂单列表")
             return
         }
@@ -60,12 +60,12 @@ class SelectPendingAmountActivity : BaseDataActivity() {
                 // A new adapter is built from each successful response, and a tapped row ends this
                 // screen with that row as the result.
                 binding.selectPendingAmountRecycleView.adapter = SelectPendingAmountAdapter(orders) { bean ->
-                    val i = Intent()
+                    val resultIntent = Intent()
                     // The caller reads the chosen order and money back under PENDING_ORDER and
                     // PENDING_MONEY after this result returns.
-                    i.putExtra(PENDING_ORDER, bean.order)
-                    i.putExtra(PENDING_MONEY, bean.money)
-                    setResult(RESULT_OK, i)
+                    resultIntent.putExtra(PENDING_ORDER, bean.order)
+                    resultIntent.putExtra(PENDING_MONEY, bean.money)
+                    setResult(RESULT_OK, resultIntent)
                     finish()
                 }
                 // The blank hint is shown only when there are no pending orders
