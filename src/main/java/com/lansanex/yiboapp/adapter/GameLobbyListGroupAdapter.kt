@@ -78,13 +78,13 @@ class GameLobbyListGroupAdapter(private val listItemDelegation: GameLobbyItemDel
         holder.binding.run {
             subGameLayout.removeAllViews()
             var newLayout: LinearLayout? = null
-            subGameData.forEachIndexed { position, subGameData ->
+            subGameData.forEachIndexed { position, subGame ->
                 //每四個就轉行
                 if (position % 4 == 0) {
                     newLayout = LinearLayout(context)
                     subGameLayout.addView(newLayout)
                 }
-                newLayout?.addView(getSubItemView(subGameData), fillParams)
+                newLayout?.addView(getSubItemView(subGame), fillParams)
             }
             // Count of empty cells that pad the last row to four, e.g. 6 sub-games gives 4 - 2 = 2
             // blanks; a multiple of four gives 4, which the check below skips.
@@ -130,8 +130,7 @@ class GameLobbyListGroupAdapter(private val listItemDelegation: GameLobbyItemDel
         // tracks.
         keepOne.holder?.let { holder ->
             holder.binding.run {
-                val isSimpleTheme = AppThemeHelper.isSimpleTheme()
-                if (isSimpleTheme || AppThemeHelper.isBlurTheme()) {
+                if (AppThemeHelper.isSimpleTheme() || AppThemeHelper.isBlurTheme()) {
                     instructTriangleLeft.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_triangle_top_white_alpha))
                     instructTriangleMiddle.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_triangle_top_white_alpha))
                     instructTriangleRight.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_triangle_top_white_alpha))

@@ -27,7 +27,7 @@ class ActiveAdapter : RecyclerView.Adapter<ActiveViewHolder>() {
     private lateinit var sysConfig: SysConfig
     private var isDialog = false
     // Whether each item shows its title and deadline
-    private var isOpen = false
+    private var showTitleTime = false
     /**
      * Caches the context and both config flags here because onBindViewHolder uses them without a
      * null check.
@@ -36,7 +36,7 @@ class ActiveAdapter : RecyclerView.Adapter<ActiveViewHolder>() {
         ctx = parent.context
         sysConfig = UsualMethod.getConfigFromJson(ctx)
         isDialog = sysConfig.active_open_in_dialog.isOn()
-        isOpen = sysConfig.show_title_time_in_active_item.isOn()
+        showTitleTime = sysConfig.show_title_time_in_active_item.isOn()
         return ActiveViewHolder(
             ItemActiveBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
@@ -51,14 +51,14 @@ class ActiveAdapter : RecyclerView.Adapter<ActiveViewHolder>() {
     override fun onBindViewHolder(holder: ActiveViewHolder, position: Int) {
         val value = dataList[position]
         holder.binding.content.visibility = if (value.isShowContent) View.VISIBLE else View.GONE
-        holder.binding.activeTitle.visibility = if (isOpen) View.VISIBLE else View.GONE
-        holder.binding.time.visibility = if (isOpen) View.VISIBLE else View.GONE
-        if (isOpen) {
+        holder.binding.activeTitle.visibility = if (showTitleTime) View.VISIBLE else View.GONE
+        holder.binding.time.visibility = if (showTitleTime) View.VISIBLE else View.GONE
+        if (showTitleTime) {
             // A null or empty title falls back to a placeholder label, as do the time and content
             // below.
             holder.binding.activeTitle.text = value.title.takeUnless { it.isNullOrEmpty() } ?: "暂无标题"
-            val formatter = Utils.formatTime(value.overTime, "yyyy-MM-dd").takeUnless { it.isNullOrEmpty() } ?: "暂无时间"
-            holder.binding.time.text = "截止时间:$formatter"
+            val deadline = Utils.formatTime(value.overTime, "yyyy-MM-dd").takeUnless { it.isNullOrEmpty() } ?: "暂无时间"
+            holder.binding.time.text = "截止时间:$deadline"
         }
         // Content is treated as HTML, wrapped in a body so a bare fragment still parses; no image
         // getter is passed, so images are not loaded.

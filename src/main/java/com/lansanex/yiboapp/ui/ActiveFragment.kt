@@ -51,9 +51,8 @@ class ActiveFragment : BaseFragment() {
                 val value: List<ActiveResult>? =
                     Gson()
                         .fromJson(result.content, object : TypeToken<List<ActiveResult>>() {}.type)
-                val isEmpty = value.isNullOrEmpty()
-                if (!isEmpty) {
-                    adapter.setDataList(value!!)
+                if (!value.isNullOrEmpty()) {
+                    adapter.setDataList(value)
                     // Needed because setDataList does not notify the adapter.
                     adapter.notifyDataSetChanged()
                     showActive(true)

@@ -169,7 +169,7 @@ class GameLobbyFragment : BaseFragment() {
                         // the same kind of input as on the network path.
                         val jsons = Gson().toJson(
                             data,
-                            object : TypeToken<List<LotteryData?>?>() {}.type
+                            object : TypeToken<List<LotteryData>>() {}.type
                         )
                         afterFetchLotteryData(jsons, data)
                         processGameCategoryData(data.groupBy { it.moduleCode })
@@ -192,7 +192,7 @@ class GameLobbyFragment : BaseFragment() {
         // their place and switch-enabled ones are appended at the end.
         val gameCategoryList = LinkedHashSet(validModuleIds.map { GameCategory.getByLobbyCode(it) })
 
-        if (!allGameDataMap[3].isNullOrEmpty() && !isOffLottery) {
+        if (!allGameDataMap[GameCategory.LOTTERY.moduleCode].isNullOrEmpty() && !isOffLottery) {
             if (sysConfig.lottery_version.isV1()) {
                 gameCategoryList.add(GameCategory.LOTTERY_OFFICIAL)
                 gameCategoryList.remove(GameCategory.LOTTERY)
@@ -222,7 +222,7 @@ class GameLobbyFragment : BaseFragment() {
         // Each category below follows one rule. It is added when its group has data and its switch
         // is on, and removed when the switch is off. If the switch is on but the group is empty,
         // the category stays only if the config listed it, and its page then gets an empty list.
-        if (!(allGameDataMap[1].isNullOrEmpty()) && Mytools.onOrOffReal(
+        if (!(allGameDataMap[GameCategory.REAL.moduleCode].isNullOrEmpty()) && Mytools.onOrOffReal(
                 requireContext()
             )
         ) {
@@ -231,7 +231,7 @@ class GameLobbyFragment : BaseFragment() {
             gameCategoryList.remove(GameCategory.REAL)
         }
 
-        if (!allGameDataMap[2].isNullOrEmpty() && Mytools.onOrOffDianZi(
+        if (!allGameDataMap[GameCategory.ELECTRONIC.moduleCode].isNullOrEmpty() && Mytools.onOrOffDianZi(
                 requireContext()
             )
         ) {
@@ -240,7 +240,7 @@ class GameLobbyFragment : BaseFragment() {
             gameCategoryList.remove(GameCategory.ELECTRONIC)
         }
 
-        if (!allGameDataMap[0].isNullOrEmpty() && (Mytools.onOrOffSport(
+        if (!allGameDataMap[GameCategory.SPORT.moduleCode].isNullOrEmpty() && (Mytools.onOrOffSport(
                 requireContext()
             ) || Mytools.onOrOffSBSport(requireContext()))
         ) {
@@ -252,7 +252,7 @@ class GameLobbyFragment : BaseFragment() {
             gameCategoryList.remove(GameCategory.SPORT)
         }
 
-        if (!allGameDataMap[4].isNullOrEmpty() && Mytools.onOrOffQipai(
+        if (!allGameDataMap[GameCategory.CHESSBOARD.moduleCode].isNullOrEmpty() && Mytools.onOrOffQipai(
                 requireContext()
             ) && Mytools.isLobbyShowChessboard(requireContext())
         ) {
@@ -264,7 +264,7 @@ class GameLobbyFragment : BaseFragment() {
             gameCategoryList.remove(GameCategory.CHESSBOARD)
         }
 
-        if (!(allGameDataMap[5].isNullOrEmpty()) && Mytools.onOrOffRedPacket(
+        if (!(allGameDataMap[GameCategory.RED_PACKET.moduleCode].isNullOrEmpty()) && Mytools.onOrOffRedPacket(
                 requireContext()
             )
         ) {
@@ -273,7 +273,7 @@ class GameLobbyFragment : BaseFragment() {
             gameCategoryList.remove(GameCategory.RED_PACKET)
         }
 
-        if (!(allGameDataMap[6].isNullOrEmpty()) && Mytools.onOrOffEsport(
+        if (!(allGameDataMap[GameCategory.ESPORT.moduleCode].isNullOrEmpty()) && Mytools.onOrOffEsport(
                 requireContext()
             )
         ) {
@@ -282,7 +282,7 @@ class GameLobbyFragment : BaseFragment() {
             gameCategoryList.remove(GameCategory.ESPORT)
         }
 
-        if (!allGameDataMap[7].isNullOrEmpty() && Mytools.onOrOffFish(
+        if (!allGameDataMap[GameCategory.FISHING.moduleCode].isNullOrEmpty() && Mytools.onOrOffFish(
                 requireContext()
             )
         ) {
@@ -337,7 +337,7 @@ class GameLobbyFragment : BaseFragment() {
     }
 
     private fun initGameCategoryTab(gameTabDataMap: LinkedHashMap<GameCategory, List<LotteryData>>) {
-        binding.run loop@{
+        binding.run {
             // Swiping is off, so pages change only through tab taps.
             categoryPager.isUserInputEnabled = false
             categoryPager.adapter = GameLobbyPagerAdapter(gameTabDataMap, this@GameLobbyFragment)
@@ -353,31 +353,30 @@ class GameLobbyFragment : BaseFragment() {
                 if (gameTabDataMap.size <= 1) View.GONE else View.VISIBLE
 
             TabLayoutMediator(categoryTab, categoryPager) { tab, tabPosition ->
-                val editTabData = gameTabDataMap.toList()[tabPosition]
-                val category = editTabData.first
+                val category = gameTabDataMap.toList()[tabPosition].first
 
                 tab.view.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_ripple_btn)
-                val editCategoryTabBinding = ItemGameLobbyCategoryTabBinding.inflate(layoutInflater)
+                val categoryTabBinding = ItemGameLobbyCategoryTabBinding.inflate(layoutInflater)
 
-                editCategoryTabBinding.gameLobbyCategoryTabIcon.setImageDrawable(
+                categoryTabBinding.gameLobbyCategoryTabIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         category.iconRes
                     )
                 )
 
-                editCategoryTabBinding.gameLobbyCategoryTabTitle.text =
+                categoryTabBinding.gameLobbyCategoryTabTitle.text =
                     if (sysConfig.switch_optimize_mainpage_tabs.isOn() && listOf(GameCategory.LOTTERY, GameCategory.LOTTERY_OFFICIAL).contains(category)) {
                         "彩票"
                     } else {
                         if (category == GameCategory.SPORT && sysConfig.tiyu_name_custom.isNotEmpty()) {
-                            sysConfig.tiyu_name_custom.toString()
+                            sysConfig.tiyu_name_custom
                         } else {
                             category.title
                         }
                     }
 
-                tab.customView = editCategoryTabBinding.root
+                tab.customView = categoryTabBinding.root
             }.attach()
 
             AppThemeHelper.applyTabTheme(categoryTab)
@@ -387,21 +386,21 @@ class GameLobbyFragment : BaseFragment() {
 
     fun initMoreArrow(horizontalScrollView: HorizontalScrollView, moreArrowView: ImageView) {
         AppThemeHelper.applyThemeColorFilter(moreArrowView)
-        val gameCategoryTabSonView = horizontalScrollView.getChildAt(0)//获得HorizontalScrollView下的子控件
+        val scrollContentView = horizontalScrollView.getChildAt(0)//获得HorizontalScrollView下的子控件
         // The arrow stays visible while more tabs lie beyond the right edge
-        gameCategoryTabSonView.viewTreeObserver.addOnGlobalLayoutListener(
+        scrollContentView.viewTreeObserver.addOnGlobalLayoutListener(
             ViewTreeObserver.OnGlobalLayoutListener {
                 // The arrow shows while content extends past the visible right edge. Example:
                 // content 900, view 400, scrollX 500 gives 900 > 900, which is false, so the arrow
                 // hides at the end.
                 moreArrowView.visibility =
-                    if (gameCategoryTabSonView.width > horizontalScrollView.width + horizontalScrollView.scrollX) View.VISIBLE else View.GONE
+                    if (scrollContentView.width > horizontalScrollView.width + horizontalScrollView.scrollX) View.VISIBLE else View.GONE
             }
         )
         // The same check runs on scroll, because scrolling does not trigger a layout pass.
         horizontalScrollView.onScroll { _, _ ->
             moreArrowView.visibility =
-                if (gameCategoryTabSonView.width > horizontalScrollView.width + horizontalScrollView.scrollX) View.VISIBLE else View.GONE
+                if (scrollContentView.width > horizontalScrollView.width + horizontalScrollView.scrollX) View.VISIBLE else View.GONE
         }
     }
 
@@ -481,7 +480,7 @@ class GameLobbyFragment : BaseFragment() {
 
                 // The first pass collects lotteries of the chosen version, excluding the default
                 // code, and records their codes.
-                lotteryDataList.filter { it.moduleCode == 3 }.flatMap { it.subData }
+                lotteryDataList.filter { it.moduleCode == GameCategory.LOTTERY.moduleCode }.flatMap { it.subData }
                     .filter { it.lotVersion == lotteryVersion }.forEach { lottery ->
                         if (sysConfig.default_lot_code != lottery.code) {
                             filterSet.add(lottery.code)
@@ -492,7 +491,7 @@ class GameLobbyFragment : BaseFragment() {
                 // The second pass picks the default lottery only if its version matches. It also
                 // appends lotteries of other versions whose code has not been seen yet, so each
                 // code appears at most once from this pass.
-                lotteryDataList.filter { it.moduleCode == 3 }.flatMap { it.subData }
+                lotteryDataList.filter { it.moduleCode == GameCategory.LOTTERY.moduleCode }.flatMap { it.subData }
                     .forEach { lottery ->
                         if (sysConfig.default_lot_code == lottery.code && lottery.lotVersion != null && lottery.lotVersion == lotteryVersion) {
                             filterSet.add(lottery.code)
@@ -513,7 +512,7 @@ class GameLobbyFragment : BaseFragment() {
                 }
                 val json = Gson().toJson(
                     allLotteryType,
-                    object : TypeToken<MutableList<LotteryTypeBean?>?>() {}.type
+                    object : TypeToken<MutableList<LotteryTypeBean>>() {}.type
                 )
                 yiboPreference.saveLotterysTypeJson(json)
             } catch (e: Exception) {
@@ -524,7 +523,7 @@ class GameLobbyFragment : BaseFragment() {
 
     fun updateOnlineCount(content: String) {
         binding.onlineCountText.visibility = View.VISIBLE
-        binding.onlineCountText.text = "在线人数:".plus("$content").plus("人")
+        binding.onlineCountText.text = "在线人数:".plus(content).plus("人")
     }
 
     override fun refreshThemeColor() {

@@ -29,7 +29,7 @@ class GameLobbySecondTabFragment(
         super.onCreate(savedInstanceState)
         // Registered for theme change events so the tab style follows the app theme, until
         // onDestroy.
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {

@@ -28,8 +28,8 @@ public class AnimateUtil {
      */
     public static void openView(View view) {
         view.setVisibility(View.VISIBLE);
-        int width = View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.AT_MOST);
-        view.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.AT_MOST);
+        view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         animateHeight(view, 0, view.getMeasuredHeight(), View.VISIBLE);
     }
 

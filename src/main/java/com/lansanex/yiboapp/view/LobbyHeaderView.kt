@@ -328,7 +328,7 @@ class LobbyHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
 			// unopened-feature toast.
 			val shortcutBean = it.tag as? LobbyShortcutBean ?: LobbyShortcutBean()
 			val isBrowserOpen = shortcutBean.browserOpen
-			val dns = UsualMethod.getConfigFromJson(context)
+			val config = UsualMethod.getConfigFromJson(context)
 			// The config is read once per click and used only by the branches that need a fallback
 			// link or a switch.
 			when (shortcutBean.typeFlag) {
@@ -381,7 +381,7 @@ class LobbyHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
 									null
 								)
 							} else {
-								linkOrAddress = dns.open_bet_website_enter
+								linkOrAddress = config.open_bet_website_enter
 								WebViewActivity.createIntent(
 									context,
 									null,
@@ -395,7 +395,7 @@ class LobbyHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
 							if (isValidUrl(linkOrAddress)) {
 								WebUtil.viewLink(context, linkOrAddress)
 							} else {
-								linkOrAddress = dns.open_bet_website_enter
+								linkOrAddress = config.open_bet_website_enter
 								WebUtil.viewLink(context, linkOrAddress)
 							}
 						}
@@ -508,7 +508,7 @@ class LobbyHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
 					requestNotShiwan {
 						// Conversion opens only when the configured switch is on; otherwise the
 						// user is told to contact support.
-						if (dns.switch_money_change.isOn()) {
+						if (config.switch_money_change.isOn()) {
 							QuotaConvertActivity.createIntent(context)
 						} else {
 							ToastUtil.showToast(context, "开关未开启，请联系客服")
@@ -532,7 +532,7 @@ class LobbyHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
 						} else {
 							// Without a usable link, the configured customer service address is
 							// opened instead.
-							linkOrAddress = dns.customerServiceUrlLink
+							linkOrAddress = config.customerServiceUrlLink
 							WebViewActivity.createIntent(
 								context,
 								null,
@@ -546,7 +546,7 @@ class LobbyHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
 						if (isValidUrl(linkOrAddress)) {
 							WebUtil.viewLink(context, linkOrAddress)
 						} else {
-							linkOrAddress = dns.customerServiceUrlLink
+							linkOrAddress = config.customerServiceUrlLink
 							WebUtil.viewLink(context, linkOrAddress)
 						}
 					}
@@ -625,12 +625,11 @@ class LobbyHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
 			if (lunboBannerList.isEmpty()) {
 				return
 			}
-			val setconfig = UsualMethod.getConfigFromJson(context)
-			val delayMillis = setconfig.lunbo_interval_switch
+			val intervalSeconds = UsualMethod.getConfigFromJson(context).lunbo_interval_switch
 			// The interval is configured in seconds and converted to milliseconds, with a floor of
 			// one second; for example 3 becomes 3000 ms, while 0 or a negative value becomes 1000
 			// ms. An empty or non-numeric value counts as 0.
-			val delay = ((delayMillis.toIntOrNull() ?: 0) * 1000L).coerceAtLeast(1000L)
+			val delay = ((intervalSeconds.toIntOrNull() ?: 0) * 1000L).coerceAtLeast(1000L)
 			binding.bannerView.setBannerData(lunboBannerList, delay.toInt())
 		} else {
 			// A null or empty response shows the empty hint but leaves the banner data unchanged.
