@@ -78,9 +78,9 @@ public class AddFloatMenuActivity extends BaseDataActivity {
             // sets showMenu to 1 on the full-list entry, so the adapter shows which shortcuts are
             // already chosen.
             List<VIPCenterBean> localMenuList = DatabaseUtils.getInstance(act).getFloatMenuList(YiboPreference.instance(act).getAccount(), false);
-            for (VIPCenterBean bean1 : localMenuList) {
+            for (VIPCenterBean localBean : localMenuList) {
                 for (VIPCenterBean bean : floatMenuList) {
-                    if (bean1.getCode().equals(bean.getCode())) {
+                    if (localBean.getCode().equals(bean.getCode())) {
                         bean.setShowMenu(1);
                         break;
                     }
@@ -104,21 +104,21 @@ public class AddFloatMenuActivity extends BaseDataActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<VIPCenterBean>>() {
                     @Override
-                    public void accept(List<VIPCenterBean> strings) throws Exception {
+                    public void accept(List<VIPCenterBean> menuList) throws Exception {
                         dismissProgress();
                         // When lottery is switched off, entries whose name contains "彩票" are
                         // removed from the list before it is handed to the adapter, so they can
                         // never be displayed or saved.
                         if (Mytools.isOFFLottery(AddFloatMenuActivity.this)) {
-                            Iterator<VIPCenterBean> iterable = strings.iterator();
-                            while (iterable.hasNext()) {
-                                VIPCenterBean result = iterable.next();
+                            Iterator<VIPCenterBean> iterator = menuList.iterator();
+                            while (iterator.hasNext()) {
+                                VIPCenterBean result = iterator.next();
                                 if (result.getName().contains("彩票")) {
-                                    iterable.remove();
+                                    iterator.remove();
                                 }
                             }
                         }
-                        adapter.setList(strings);
+                        adapter.setList(menuList);
                     }
                 }, throwable -> dismissProgress());
     }
@@ -145,7 +145,7 @@ public class AddFloatMenuActivity extends BaseDataActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<VIPCenterBean>>() {
                     @Override
-                    public void accept(List<VIPCenterBean> strings) throws Exception {
+                    public void accept(List<VIPCenterBean> menuList) throws Exception {
                         // The event is posted after the writes have finished on the io thread, so
                         // anything that listens for it and refreshes will read the new set.
                         EventBus.getDefault().post(new RefreshFloatMenuEvent());

@@ -32,15 +32,15 @@ public class AddFloatMenuAdapter extends BaseRecyclerAdapter<VIPCenterBean> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        ViewHolder holder1 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         VIPCenterBean bean = getList().get(position);
         Glide.with(ctx).load(UsualMethod.getGlide(ctx, bean.getImgUrl()))
-                .placeholder(R.drawable.ic_game_category_lottery).into(holder1.image);
-        holder1.name.setText(bean.getName());
-        holder1.check.setChecked(bean.getShowMenu() == 1);
-        holder1.itemView.setOnClickListener(v -> {
+                .placeholder(R.drawable.ic_game_category_lottery).into(viewHolder.image);
+        viewHolder.name.setText(bean.getName());
+        viewHolder.check.setChecked(bean.getShowMenu() == 1);
+        viewHolder.itemView.setOnClickListener(v -> {
             bean.setShowMenu(bean.getShowMenu() == 1 ? 0 : 1);
-            holder1.check.setChecked(bean.getShowMenu() == 1);
+            viewHolder.check.setChecked(bean.getShowMenu() == 1);
         });
     }
 

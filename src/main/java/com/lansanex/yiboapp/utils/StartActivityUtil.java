@@ -235,8 +235,7 @@ public class StartActivityUtil {
         // Loaded once up front for the quota conversion cases; the red packet case loads the
         // config again on its own.
         SysConfig configBean = UsualMethod.getConfigFromJson(context);
-        String modelCode = code;
-        switch (modelCode) {
+        switch (code) {
             case "1":
                 // 真人，从游戏大厅选择平台
                 UsualMethod.forwardRealInCommon(context, bean);

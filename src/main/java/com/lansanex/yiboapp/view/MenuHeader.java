@@ -110,18 +110,18 @@ public class MenuHeader extends FrameLayout implements View.OnClickListener {
 
     private void init() {
         View view = inflate(context, R.layout.menu_header, this);
-        header = (ImageView) view.findViewById(R.id.header);
-        accountTV = (TextView) view.findViewById(R.id.name);
+        header = view.findViewById(R.id.header);
+        accountTV = view.findViewById(R.id.name);
         imageRefresh = view.findViewById(R.id.imageRefresh);
-        balanceTV = (TextView) view.findViewById(R.id.left_money);
-        imageBg = (ImageView) view.findViewById(R.id.imageBg);
-        imageBgFailure = (ImageView) view.findViewById(R.id.imageBgFailure);
-        levelLayout = (LinearLayout) view.findViewById(R.id.level_layout);
-        levelIcon = (ImageView) view.findViewById(R.id.level_icon);
-        levelTV = (TextView) view.findViewById(R.id.level);
-        btnsLayout = (LinearLayout) view.findViewById(R.id.btns);
-        chargeBtn = (FrameLayout) view.findViewById(R.id.charge);
-        withdrawBtn = (FrameLayout) view.findViewById(R.id.tikuan);
+        balanceTV = view.findViewById(R.id.left_money);
+        imageBg = view.findViewById(R.id.imageBg);
+        imageBgFailure = view.findViewById(R.id.imageBgFailure);
+        levelLayout = view.findViewById(R.id.level_layout);
+        levelIcon = view.findViewById(R.id.level_icon);
+        levelTV = view.findViewById(R.id.level);
+        btnsLayout = view.findViewById(R.id.btns);
+        chargeBtn = view.findViewById(R.id.charge);
+        withdrawBtn = view.findViewById(R.id.tikuan);
 
         llBettingRecordsItem = view.findViewById(R.id.llBettingRecordsItem);
         imageBetting = view.findViewById(R.id.imageBetting);
@@ -129,7 +129,7 @@ public class MenuHeader extends FrameLayout implements View.OnClickListener {
         imageManagerReport = view.findViewById(R.id.imageManagerReport);
         llManagerAccountItem = view.findViewById(R.id.llManagerAccountItem);
         imageManagerAccount = view.findViewById(R.id.imageManagerAccount);
-        managerAgentTitle = (FrameLayout) view.findViewById(R.id.managerAgentTitle);
+        managerAgentTitle = view.findViewById(R.id.managerAgentTitle);
         llManagerAgentItem = view.findViewById(R.id.llManagerAgentItem);
         imageManagerAgent = view.findViewById(R.id.imageManagerAgent);
         llManagerMessageItem = view.findViewById(R.id.llManagerMessageItem);
@@ -255,8 +255,7 @@ public class MenuHeader extends FrameLayout implements View.OnClickListener {
         llManagerAccountItem.addView(getItemLineView());
         llManagerAccountItem.addView(getItemView(context.getString(R.string.pwd_modify_string)));
         llManagerAccountItem.addView(getItemLineView());
-        String str = context.getString(R.string.wallet_management_string);
-        llManagerAccountItem.addView(getItemView(str));
+        llManagerAccountItem.addView(getItemView(context.getString(R.string.wallet_management_string)));
         llManagerAccountItem.addView(getItemLineView());
         llManagerAccountItem.addView(getItemView(context.getString(R.string.user_info_change)));
         llManagerAccountItem.addView(getItemLineView());
@@ -545,11 +544,10 @@ public class MenuHeader extends FrameLayout implements View.OnClickListener {
         }
         //是否显示等级
         //获取开关
-        SysConfig ele = UsualMethod.getConfigFromJson(context);
-        // Despite its name, this flag is true when the level should be shown: the level switch is
-        // "on" and the member has a non-empty level.
-        Boolean canNotShowVip = ( (ele.getSwitch_level_show().equalsIgnoreCase("on"))  && !meminfo.getLevel().isEmpty() ) ;
-        if (canNotShowVip ) {
+        SysConfig sysConfig = UsualMethod.getConfigFromJson(context);
+        // The level shows when the level switch is "on" and the member has a non-empty level.
+        boolean canShowVip = ( (sysConfig.getSwitch_level_show().equalsIgnoreCase("on"))  && !meminfo.getLevel().isEmpty() ) ;
+        if (canShowVip ) {
             levelLayout.setVisibility(VISIBLE);
             levelTV.setText(meminfo.getLevel());
             // The level text can be shown without an icon, in which case the icon is hidden.
@@ -569,11 +567,11 @@ public class MenuHeader extends FrameLayout implements View.OnClickListener {
      * and the logout text with the current theme, so it can be called again after a theme change.
      */
     public void refreshThemeColor() {
-        List<TextView> list = new ArrayList<>();
-        list.add((TextView) findViewById(R.id.menu_header_with_draw));
-        list.add((TextView) findViewById(R.id.menu_header_recharge));
-        for (int i = 0; i < list.size(); i++) {
-            TextView tv = list.get(i);
+        List<TextView> textViews = new ArrayList<>();
+        textViews.add(findViewById(R.id.menu_header_with_draw));
+        textViews.add(findViewById(R.id.menu_header_recharge));
+        for (int i = 0; i < textViews.size(); i++) {
+            TextView tv = textViews.get(i);
             Drawable[] drawables = tv.getCompoundDrawables();
             for (Drawable d : drawables) {
                 // Compound drawable slots with no image are null and are skipped.
@@ -582,11 +580,11 @@ public class MenuHeader extends FrameLayout implements View.OnClickListener {
                 }
             }
         }
-        List<ImageView> list1 = new ArrayList<>();
-        list1.add(findViewById(R.id.imgDailyWin));
-        list1.add(findViewById(R.id.imageUnBetMoney));
-        for (int i = 0; i < list1.size(); i++) {
-            ImageView imageView = list1.get(i);
+        List<ImageView> imageViews = new ArrayList<>();
+        imageViews.add(findViewById(R.id.imgDailyWin));
+        imageViews.add(findViewById(R.id.imageUnBetMoney));
+        for (int i = 0; i < imageViews.size(); i++) {
+            ImageView imageView = imageViews.get(i);
             imageView.setColorFilter(AppThemeHelper.getThemeColorFilter());
         }
         ((TextView) findViewById(R.id.txtLoginOut)).setTextColor(AppThemeHelper.getThemeColor());

@@ -46,7 +46,7 @@ public class RecommendInfoFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        txtuserName = (TextView) findViewById(R.id.txtuserName);
+        txtuserName = findViewById(R.id.txtuserName);
         txtPromotion = findViewById(R.id.txtPromotion);
         llItem_en = findViewById(R.id.llItem_en);
         txtAppLink = findViewById(R.id.txtAppLink);

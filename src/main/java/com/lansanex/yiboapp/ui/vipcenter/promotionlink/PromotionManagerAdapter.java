@@ -74,25 +74,25 @@ public class PromotionManagerAdapter extends BaseRecyclerAdapter<PromotionManage
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        ViewHolder holder1 = (ViewHolder) holder;
-        PromotionManagerBean bean = (PromotionManagerBean) getList().get(position);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        PromotionManagerBean bean = getList().get(position);
         // Titles count down from the list size, so with 5 links the first row reads 推广5 and the
         // last 推广1.
-        holder1.txtTitle.setText("推广" + (getList().size() - position));
-        holder1.accountType.setText(Mytools.getUserType(bean.getType()));
-        holder1.linkKey.setText(bean.getLinkKey());
-        holder1.rebate.setText(bean.getCpRolling() + "‰");
+        viewHolder.txtTitle.setText("推广" + (getList().size() - position));
+        viewHolder.accountType.setText(Mytools.getUserType(bean.getType()));
+        viewHolder.linkKey.setText(bean.getLinkKey());
+        viewHolder.rebate.setText(bean.getCpRolling() + "‰");
         // In "v1" mode the copy button copies the app link and the second link row is hidden.
         // Otherwise the item's own link is shown with its second link.
         if ("v1".equals(prompLinkMode)) {
-            holder1.appUrl.setText(appUrl);
-            holder1.prompTv.setText("App链接:");
-            holder1.linkEnLayout.setVisibility(View.GONE);
+            viewHolder.appUrl.setText(appUrl);
+            viewHolder.prompTv.setText("App链接:");
+            viewHolder.linkEnLayout.setVisibility(View.GONE);
         } else {
-            holder1.appUrl.setText(bean.getLinkUrl());
-            holder1.prompTv.setText("推广链接:");
-            holder1.promp_en.setText(bean.getLinkUrlEn());
-            holder1.linkEnLayout.setVisibility(View.VISIBLE);
+            viewHolder.appUrl.setText(bean.getLinkUrl());
+            viewHolder.prompTv.setText("推广链接:");
+            viewHolder.promp_en.setText(bean.getLinkUrlEn());
+            viewHolder.linkEnLayout.setVisibility(View.VISIBLE);
         }
 
         // The QR code and its long-press menu are set up only when the item has a second link.
@@ -101,9 +101,9 @@ public class PromotionManagerAdapter extends BaseRecyclerAdapter<PromotionManage
                 // The QR side is 160dp converted to pixels, so its pixel size depends on screen
                 // density.
                 Bitmap bitmap = EncodingHandler.createQRCode(bean.getLinkUrlEn(), Utils.dip2px(ctx, 160));
-                holder1.encode.setImageBitmap(bitmap);
+                viewHolder.encode.setImageBitmap(bitmap);
 
-                holder1.encode.setOnLongClickListener(new View.OnLongClickListener() {
+                viewHolder.encode.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
                         showChooseDialog(bitmap, bean.getLinkUrlEn());
@@ -116,11 +116,11 @@ public class PromotionManagerAdapter extends BaseRecyclerAdapter<PromotionManage
                 e.printStackTrace();
             }
         } else {
-            holder1.encode.setImageDrawable(null);
-            holder1.encode.setOnLongClickListener(null);
+            viewHolder.encode.setImageDrawable(null);
+            viewHolder.encode.setOnLongClickListener(null);
         }
 
-        holder1.txtDetail.setOnClickListener(new View.OnClickListener() {
+        viewHolder.txtDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The shared dialog is re-pointed at this row's bean on every tap, so it always
@@ -133,31 +133,31 @@ public class PromotionManagerAdapter extends BaseRecyclerAdapter<PromotionManage
             }
         });
 
-        holder1.imageDelete.setOnClickListener(new View.OnClickListener() {
+        viewHolder.imageDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDeleteDialog(bean);
             }
         });
-        holder1.txtCopy.setOnClickListener(new View.OnClickListener() {
+        viewHolder.txtCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This copies whatever the link field currently shows, which is the app link in
                 // "v1" mode and the item link otherwise.
-                if (UsualMethod.copy(holder1.appUrl.getText().toString(), ctx)) {
+                if (UsualMethod.copy(viewHolder.appUrl.getText().toString(), ctx)) {
                     ToastUtil.showToast(ctx, "复制链接成功");
                 }
             }
         });
-        holder1.txtCopyEn.setOnClickListener(new View.OnClickListener() {
+        viewHolder.txtCopyEn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (UsualMethod.copy(holder1.promp_en.getText().toString(), ctx)) {
+                if (UsualMethod.copy(viewHolder.promp_en.getText().toString(), ctx)) {
                     ToastUtil.showToast(ctx, "复制链接成功");
                 }
             }
         });
-        holder1.txtCopyCode.setOnClickListener(new View.OnClickListener() {
+        viewHolder.txtCopyCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The promotion code is copied straight from the bean, not from the text on

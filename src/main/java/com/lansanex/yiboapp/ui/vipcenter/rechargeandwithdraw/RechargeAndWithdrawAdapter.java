@@ -37,98 +37,98 @@ public class RechargeAndWithdrawAdapter extends BaseRecyclerAdapter<RechargeWith
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        ViewHolder holder1 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         RechargeWithdrawBean bean = getList().get(position);
 
         // Null entries are skipped, so a recycled holder keeps whatever the previous row showed.
         if (bean != null) {
-            holder1.txtTime.setText(bean.getCreateDatetime());
-            holder1.txtOrderId.setText("订单号：" + bean.getOrderId());
+            viewHolder.txtTime.setText(bean.getCreateDatetime());
+            viewHolder.txtOrderId.setText("订单号：" + bean.getOrderId());
             if (!TextUtils.isEmpty(bean.getAccount())) {
-                holder1.txtAccount.setText("用户名：" + bean.getAccount());
-                holder1.txtAccount.setVisibility(View.VISIBLE);
+                viewHolder.txtAccount.setText("用户名：" + bean.getAccount());
+                viewHolder.txtAccount.setVisibility(View.VISIBLE);
             } else {
-                holder1.txtAccount.setVisibility(View.GONE);
+                viewHolder.txtAccount.setVisibility(View.GONE);
             }
             // Withdrawals show the draw amount and payout channel. Deposits show the money amount
             // and deposit method.
             if (type == 1) {
-                holder1.txtAmount.setText(Mytools.getMoney(bean.getDrawMoney(), true));
+                viewHolder.txtAmount.setText(Mytools.getMoney(bean.getDrawMoney(), true));
                 // The label falls back in order: bank name, then draw type name, then a fixed name
                 // for the draw type code. A bank name of "-" counts as missing. Both names must be
                 // non-null here, since isEmpty is called on them directly.
                 if (!bean.getBankName().isEmpty() && !bean.getBankName().equals("-")) {
-                    holder1.txtBankName.setText(bean.getBankName());
+                    viewHolder.txtBankName.setText(bean.getBankName());
                 } else if (!bean.getDrawTypeName().isEmpty()) {
-                    holder1.txtBankName.setText(bean.getDrawTypeName());
+                    viewHolder.txtBankName.setText(bean.getDrawTypeName());
                 } else
                     /**
                      * 如果drawTypeName 和 bankName都为空，则判断是不是usdt或者第三方钱包
                      */
                     switch (bean.getDrawType()) {
                         case 2:
-                            holder1.txtBankName.setText("USDT");
+                            viewHolder.txtBankName.setText("USDT");
                             break;
                         case 3:
-                            holder1.txtBankName.setText("支付宝");
+                            viewHolder.txtBankName.setText("支付宝");
                             break;
                         case 4:
-                            holder1.txtBankName.setText("GoPay");
+                            viewHolder.txtBankName.setText("GoPay");
                             break;
                         case 5:
-                            holder1.txtBankName.setText("OkPay");
+                            viewHolder.txtBankName.setText("OkPay");
                             break;
                         case 6:
-                            holder1.txtBankName.setText("ToPay");
+                            viewHolder.txtBankName.setText("ToPay");
                             break;
                         default:
-                            holder1.txtBankName.setText("");
+                            viewHolder.txtBankName.setText("");
                     }
 
                 // A third-wallet row gets a button that opens the wallet page for its draw type in
                 // a web view.
                 if (bean.isThirdWallet()) {
-                    holder1.txtThirdWalletLink.setVisibility(View.VISIBLE);
-                    holder1.txtThirdWalletLink.setBackgroundTintList(AppThemeHelper.getThemeColorTintList());
-                    holder1.txtThirdWalletLink.setText("前往" + bean.getThirdWalletName());
-                    holder1.txtThirdWalletLink.setOnClickListener(view -> {
+                    viewHolder.txtThirdWalletLink.setVisibility(View.VISIBLE);
+                    viewHolder.txtThirdWalletLink.setBackgroundTintList(AppThemeHelper.getThemeColorTintList());
+                    viewHolder.txtThirdWalletLink.setText("前往" + bean.getThirdWalletName());
+                    viewHolder.txtThirdWalletLink.setOnClickListener(view -> {
                         WebViewActivity.createIntent(ctx, null, Urls.BASE_URL + "/native/get_third_wallet_path.do?currencyType=" + bean.getDrawType() + "&type=draw", bean.getThirdWalletName(), null);
                     });
                 }
                 // This check runs after the wallet check, so for a pending order its button text
                 // and target replace the wallet ones.
                 if (bean.isPendingOrder()) {
-                    holder1.txtThirdWalletLink.setVisibility(View.VISIBLE);
-                    holder1.txtThirdWalletLink.setBackgroundTintList(AppThemeHelper.getThemeColorTintList());
-                    holder1.txtThirdWalletLink.setText("前往" + bean.getPendingOrderName());
-                    holder1.txtThirdWalletLink.setOnClickListener(view -> {
+                    viewHolder.txtThirdWalletLink.setVisibility(View.VISIBLE);
+                    viewHolder.txtThirdWalletLink.setBackgroundTintList(AppThemeHelper.getThemeColorTintList());
+                    viewHolder.txtThirdWalletLink.setText("前往" + bean.getPendingOrderName());
+                    viewHolder.txtThirdWalletLink.setOnClickListener(view -> {
                         WebViewActivity.createIntent(ctx, null, Urls.BASE_URL + "/native/get_pending_order_detail_path.do?orderId=" + bean.getOrderId(), bean.getPendingOrderName(), null);
                     });
                 } else if (!bean.isThirdWallet()) {
-                    holder1.txtThirdWalletLink.setVisibility(View.GONE);
+                    viewHolder.txtThirdWalletLink.setVisibility(View.GONE);
                 }
             } else {
-                holder1.txtAmount.setText(Mytools.getMoney(bean.getMoney(), true));
+                viewHolder.txtAmount.setText(Mytools.getMoney(bean.getMoney(), true));
                 // The button is hidden first and shown again only for pending orders, so recycled
                 // deposit rows never keep an old button.
-                holder1.txtThirdWalletLink.setVisibility(View.GONE);
+                viewHolder.txtThirdWalletLink.setVisibility(View.GONE);
                 if (bean.getDepositType() == EPayWay.PAY_ONLINE.getValue()) {
-                    holder1.txtBankName.setText("在线支付");
+                    viewHolder.txtBankName.setText("在线支付");
                 } else if (bean.getDepositType() == EPayWay.PAY_QUICK.getValue()) {
-                    holder1.txtBankName.setText("快速入款");
+                    viewHolder.txtBankName.setText("快速入款");
                 } else if (bean.getDepositType() == EPayWay.PAY_BANK.getValue()) {
-                    holder1.txtBankName.setText("银行转账");
+                    viewHolder.txtBankName.setText("银行转账");
                 } else if (bean.getDepositType() == EPayWay.pay_manual.getValue()) {
-                    holder1.txtBankName.setText("手动加款");
+                    viewHolder.txtBankName.setText("手动加款");
                 } else {
-                    holder1.txtBankName.setText("");
+                    viewHolder.txtBankName.setText("");
                 }
 
                 if (bean.isPendingOrder()) {
-                    holder1.txtThirdWalletLink.setVisibility(View.VISIBLE);
-                    holder1.txtThirdWalletLink.setBackgroundTintList(AppThemeHelper.getThemeColorTintList());
-                    holder1.txtThirdWalletLink.setText("前往" + bean.getPendingOrderName());
-                    holder1.txtThirdWalletLink.setOnClickListener(view -> {
+                    viewHolder.txtThirdWalletLink.setVisibility(View.VISIBLE);
+                    viewHolder.txtThirdWalletLink.setBackgroundTintList(AppThemeHelper.getThemeColorTintList());
+                    viewHolder.txtThirdWalletLink.setText("前往" + bean.getPendingOrderName());
+                    viewHolder.txtThirdWalletLink.setOnClickListener(view -> {
                         WebViewActivity.createIntent(ctx, null, Urls.BASE_URL + "/native/get_pending_order_detail_path.do?orderId=" + bean.getOrderId(), bean.getPendingOrderName(), null);
                     });
                 }
@@ -136,16 +136,16 @@ public class RechargeAndWithdrawAdapter extends BaseRecyclerAdapter<RechargeWith
             // An untreated order with lock flag 2 is shown as processing rather than untreated.
             if (bean.getStatus() == EOrderStatus.STATUS_UNTREATED.getValue()) {
                 if (bean.getLockFlag() == 2) {
-                    holder1.txtStatus.setText("处理中");
+                    viewHolder.txtStatus.setText("处理中");
                 } else {
-                    holder1.txtStatus.setText("未处理");
+                    viewHolder.txtStatus.setText("未处理");
                 }
             } else if (bean.getStatus() == EOrderStatus.STATUS_SUCCESS.getValue()) {
-                holder1.txtStatus.setText("成功");
+                viewHolder.txtStatus.setText("成功");
             } else if (bean.getStatus() == EOrderStatus.STATUS_FAILURE.getValue()) {
-                holder1.txtStatus.setText("失败");
+                viewHolder.txtStatus.setText("失败");
             } else if (bean.getStatus() == EOrderStatus.STATUS_OVERDUE.getValue()) {
-                holder1.txtStatus.setText("已过期");
+                viewHolder.txtStatus.setText("已过期");
             }
         }
     }
