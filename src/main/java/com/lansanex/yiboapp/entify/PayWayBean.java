@@ -142,7 +142,7 @@ public class PayWayBean implements Parcelable {
         this.tutorialUrl = in.readString();
         // Parcel.readBoolean and writeBoolean exist only from API 29. The same check in
         // writeToParcel keeps both sides in step, so below 29 neither boolean is written or read.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.thirdWallet = in.readBoolean();
             this.pendingOrder = in.readBoolean();
         }
@@ -189,7 +189,7 @@ public class PayWayBean implements Parcelable {
         dest.writeString(this.tutorialUrl);
         // Must match the guard in the Parcel constructor. Writing the booleans without reading
         // them, or the other way round, would shift the data.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dest.writeBoolean(this.thirdWallet);
             dest.writeBoolean(this.pendingOrder);
         }

@@ -63,13 +63,13 @@ class PasswordSettingFragment : BaseFragment() {
                 binding.passwordSettingNewPwdHint.text = passwordTypeStr
             }
             PasswordSettingType.MODIFY_WITHDRAW_PWD -> {
-                binding.passwordSettingOldPwd.visibility = if (settingType == PasswordSettingType.MODIFY_WITHDRAW_PWD) View.VISIBLE else View.GONE
+                binding.passwordSettingOldPwd.visibility = View.VISIBLE
                 binding.passwordSettingOldPwd.hint = "请输入旧提款密码"
                 binding.passwordSettingNewPwd.hint = "请输入新提款密码"
                 binding.passwordSettingNewPwdCheck.hint = "请再次输入新提款密码"
             }
             PasswordSettingType.SETUP_WITHDRAW_PWD -> {
-                binding.passwordSettingOldPwd.visibility = if (settingType == PasswordSettingType.MODIFY_WITHDRAW_PWD) View.VISIBLE else View.GONE
+                binding.passwordSettingOldPwd.visibility = View.GONE
                 binding.passwordSettingOldPwd.hint = "请输入旧提款密码"
                 binding.passwordSettingNewPwd.hint = "请输入新提款密码"
                 binding.passwordSettingNewPwdCheck.hint = "请再次输入新提款密码"

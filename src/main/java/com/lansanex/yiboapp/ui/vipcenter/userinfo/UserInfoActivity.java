@@ -177,8 +177,8 @@ public class UserInfoActivity extends BaseDataActivity{
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.dismiss();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
             }
         }).show();
     }
@@ -209,8 +209,8 @@ public class UserInfoActivity extends BaseDataActivity{
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.dismiss();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
             }
         }).show();
     }
@@ -225,7 +225,7 @@ public class UserInfoActivity extends BaseDataActivity{
         txtQQ.setText(!Utils.isEmptyString(bean.getQq()) ? bean.getQq() : "");
         txtWechat.setText(!Utils.isEmptyString(bean.getWechat()) ? bean.getWechat() : "");
         // when on, already filled fields can no longer be modified
-        boolean hasModifyConfig =  UsualMethod.getConfigFromJson(this).getModify_person_info_after_first_modify_switch().equals("on") ? true : false;
+        boolean hasModifyConfig =  UsualMethod.getConfigFromJson(this).getModify_person_info_after_first_modify_switch().equals("on");
         // Once a real name exists, its button is hidden no matter what the switch says. The name
         // can be set only once from this screen.
         if(Utils.isEmptyString(bean.getRealName())){
@@ -283,10 +283,10 @@ public class UserInfoActivity extends BaseDataActivity{
 
     private void getData() {
         String path = "/native/user_info.do";
-        String path1 = "/native/get_extension_register.do";
+        String extensionPath = "/native/get_extension_register.do";
         // The two requests run independently and finish in any order. Each updates only its own
         // views, so no ordering is needed between them.
-        com.lansanex.yiboapp.network.HttpUtil.get(this, path, null, true, result -> {
+        HttpUtil.get(this, path, null, true, result -> {
             if (result.isSuccess()) {
                 Gson gson = new Gson();
                 UserInfoBean bean = gson.fromJson(result.getContent(), UserInfoBean.class);
@@ -297,7 +297,7 @@ public class UserInfoActivity extends BaseDataActivity{
                 MyToast(result.getMsg());
             }
         });
-        com.lansanex.yiboapp.network.HttpUtil.get(this, path1, null, true, result -> {
+        HttpUtil.get(this, extensionPath, null, true, result -> {
             if (result.isSuccess()) {
                 Gson gson = new Gson();
                 UserInfoExtensionBean bean = gson.fromJson(result.getContent(), UserInfoExtensionBean.class);

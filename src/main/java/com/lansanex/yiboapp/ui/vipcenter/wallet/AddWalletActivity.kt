@@ -94,8 +94,7 @@ class AddWalletActivity : BaseDataActivity() {
             put("type", walletTypeNumber)
         },false) { result ->
             if (result.isSuccess) {
-                val addBankInfo = Gson().fromJson(result.content,AddBankTypeInfoBean::class.java)
-                walletTypeInfoBean = addBankInfo
+                walletTypeInfoBean = Gson().fromJson(result.content,AddBankTypeInfoBean::class.java)
                 generateInputInfoArea(walletTypeInfoBean)
             } else {
                 ToastUtils.showShort(result.msg)
@@ -146,7 +145,6 @@ class AddWalletActivity : BaseDataActivity() {
         val rootView = infoBinding.viewWalletInfoTipLayout
         infoBinding.root.removeAllViews()
         infoBinding.viewWalletInfoTipContent.text = Html.fromHtml(walletTypeInfoBean.stationCurrencyType?.tips)
-        walletTypeInfoBean.stationCurrencyType?.tips
         return rootView
     }
 

@@ -46,10 +46,10 @@ class WalletManagementActivity : BaseDataActivity() {
     }
 
 
-    private var isWalletCardSelectable = false;
+    private var isWalletCardSelectable = false
 
     override fun initData() {
-        isWalletCardSelectable = intent.getBooleanExtra(KEY_WALLET_CARD_SELECTABLE, false);
+        isWalletCardSelectable = intent.getBooleanExtra(KEY_WALLET_CARD_SELECTABLE, false)
     }
 
     override fun setContentViewRes(): Int = R.layout.activity_wallet_management

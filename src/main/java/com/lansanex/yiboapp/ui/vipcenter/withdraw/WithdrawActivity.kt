@@ -207,7 +207,7 @@ class WithdrawActivity : BaseDataActivity() {
 
             // A percentage fee (feeType 2) depends on the amount and is recomputed on every edit.
             // A fixed fee only changes with the wallet.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 if (currentFeeStrategy?.feeType == 2) {
                     updateFeeInfo()
                 }
@@ -216,7 +216,7 @@ class WithdrawActivity : BaseDataActivity() {
                 // places. For example, 100 at rate 6.5 shows 15.38. If nothing is typed, 0 is
                 // used.
                 try {
-                    binding.newWithdrawPayAmountText.text = p0.toString()
+                    binding.newWithdrawPayAmountText.text = s.toString()
                         .ifEmpty { "0" }
                         .toBigDecimal()
                         .divide(currentWalletType.rate, DIGIT_SCALE, BigDecimal.ROUND_DOWN)
@@ -225,7 +225,7 @@ class WithdrawActivity : BaseDataActivity() {
                     // Unparseable input, a zero rate, or a wallet type that is not yet set clears
                     // the field. That edit runs this watcher again with an empty string, which is
                     // left as it is.
-                    if (!p0.isNullOrEmpty()) binding.newWithdrawAmountEdit.setText("")
+                    if (!s.isNullOrEmpty()) binding.newWithdrawAmountEdit.setText("")
                 }
             }
         })
@@ -583,7 +583,7 @@ class WithdrawActivity : BaseDataActivity() {
                         else withdrawShowInfoBean.dayTimes
 
                     append(
-                        withdrawShowInfoBean.lastTimes.let { if (it == null) "无限制" else "${it.toInt()}次" }
+                        withdrawShowInfoBean.lastTimes.let { if (it == null) "无限制" else "${it}次" }
                     )
 
                     currentFeeStrategy?.let { feeStrategy ->
