@@ -3,6 +3,7 @@ package com.lansanex.yiboapp.extensions
 import android.os.SystemClock
 import android.view.View
 import android.widget.HorizontalScrollView
+import com.lansanex.yiboapp.app.RIPPLE_EFFECT_DELAY
 
 /**
  * 以类名作为TAG, 匿名类使用完整类名
@@ -39,7 +40,7 @@ fun HorizontalScrollView?.onScroll(callback: (Int, Int) -> Unit) {
  *
  * <p>点击后在下一动画帧延时delay毫秒再回调onClickListener</p>
  */
-fun View.setOnClickListenerWithDelay(delay: Long = 150L, onClickListener: View.OnClickListener) {
+fun View.setOnClickListenerWithDelay(delay: Long = RIPPLE_EFFECT_DELAY, onClickListener: View.OnClickListener) {
 
     setOnClickListener { view ->
 

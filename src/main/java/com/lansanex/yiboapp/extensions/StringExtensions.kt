@@ -5,7 +5,6 @@ import com.lansanex.yiboapp.helper.AppHelper
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import org.jsoup.Jsoup
-import org.jsoup.select.Elements
 
 /**
  * String?字符串拓展, 为null或空时返回默认值
@@ -94,9 +93,7 @@ fun String.isDjTy() = this.equals("V11", true) || this.equals("V12", true)
         val bigDecimalMoney = BigDecimal(this)
 
         // DecimalFormat rounds half-even by default, so "12.5" with no decimal places gives "12".
-        val strMoney = moneyFormat.format(bigDecimalMoney)
-
-        return strMoney
+        return moneyFormat.format(bigDecimalMoney)
 
     } catch (e: Exception) {
     }
@@ -124,7 +121,5 @@ inline fun String.isHasImgTag(): Boolean {
     val document = Jsoup.parse(this)
 
     // The search covers the whole parsed document, head included.
-    val imgElements: Elements = document.getElementsByTag("img")
-
-    return imgElements.isNotEmpty()
+    return document.getElementsByTag("img").isNotEmpty()
 }

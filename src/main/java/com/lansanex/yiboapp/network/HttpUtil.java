@@ -269,8 +269,7 @@ public class HttpUtil {
                     cause = cause.getCause();
                 }
                 printWriter.close();
-                String result = writer.toString();
-                sb.append(result);
+                sb.append(writer.toString());
                 RequestEventTrack requestEventTrack = new RequestEventTrack();
                 requestEventTrack.setEvent("HttpUtil Throw Exception");
                 requestEventTrack.setTimestamp(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z", Locale.getDefault()).format(System.currentTimeMillis()));

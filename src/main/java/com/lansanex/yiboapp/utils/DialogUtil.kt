@@ -85,23 +85,21 @@ object DialogUtil {
     private fun isNeedShowNotice(context: Context): Boolean {
         val sysConfig = UsualMethod.getConfigFromJson(context)
         val yiboPreference = YiboPreference.instance(context)
-        val setPressedNoticeNoMoreShowTime = yiboPreference.pressedNoticeNoMoreShowTimeMillis
-        val pop_notice_no_more = sysConfig.show_noticewindow_when_click_notip
+        val pressedNoticeNoMoreShowTimeMillis = yiboPreference.pressedNoticeNoMoreShowTimeMillis
 
-        val noMoreShow = pop_notice_no_more.isOn()
+        val noMoreShow = sysConfig.show_noticewindow_when_click_notip.isOn()
         var showTimeGap = 0
         // A missing or non-numeric pop_frame_show_time leaves the gap at 0, which disables
         // condition 1 below.
         try {
-            val frameShowTime = sysConfig.pop_frame_show_time
-            showTimeGap = frameShowTime.toInt()
+            showTimeGap = sysConfig.pop_frame_show_time.toInt()
         } catch (e: Exception) {
         }
 
         // Interval window: stored click time plus the configured minutes, e.g. a click at 10:00
         // with a gap of 30 shows again after 10:30.
         val showTimeGapCalendar = Calendar.getInstance()
-        showTimeGapCalendar.time = Date(setPressedNoticeNoMoreShowTime)
+        showTimeGapCalendar.time = Date(pressedNoticeNoMoreShowTimeMillis)
         showTimeGapCalendar.add(Calendar.MINUTE, showTimeGap)
         val showTimeGapCalendarTime = showTimeGapCalendar.time
 
@@ -112,7 +110,7 @@ object DialogUtil {
         // at 00:00 ten minutes later. MILLISECOND is not reset, so the cutoff can sit up to a
         // second past midnight.
         val noMoreShowCalendar = Calendar.getInstance()
-        noMoreShowCalendar.time = Date(setPressedNoticeNoMoreShowTime)
+        noMoreShowCalendar.time = Date(pressedNoticeNoMoreShowTimeMillis)
         noMoreShowCalendar.add(Calendar.DATE, 1)
         noMoreShowCalendar.set(Calendar.HOUR_OF_DAY, 0)
         noMoreShowCalendar.set(Calendar.MINUTE, 0)

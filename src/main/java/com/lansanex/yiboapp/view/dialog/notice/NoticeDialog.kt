@@ -5,6 +5,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
+import com.lansanex.yiboapp.app.DIALOG_HTML_HEIGHT_SCALE
+import com.lansanex.yiboapp.app.DIALOG_HTML_WIDTH_SCALE
 import com.lansanex.yiboapp.data.UsualMethod
 import com.lansanex.yiboapp.data.YiboPreference
 import com.lansanex.yiboapp.databinding.DialogNoticeBinding
@@ -104,8 +106,8 @@ class NoticeDialog(context: Context,private val noticeList:List<NoticeData>) : D
             attributes?.apply {
                 // The dialog takes 90% of screen width and 80% of height. For example, a 1080x2400
                 // screen gives 972x1920.
-                width = (ScreenUtils.getScreenWidth() * 0.9).toInt()
-                height = (ScreenUtils.getScreenHeight() * 0.8).toInt()
+                width = (ScreenUtils.getScreenWidth() * DIALOG_HTML_WIDTH_SCALE).toInt()
+                height = (ScreenUtils.getScreenHeight() * DIALOG_HTML_HEIGHT_SCALE).toInt()
             }
         }
     }

@@ -10,6 +10,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
 import com.blankj.utilcode.util.ScreenUtils
+import com.lansanex.yiboapp.app.DIALOG_HTML_HEIGHT_SCALE
+import com.lansanex.yiboapp.app.DIALOG_HTML_WIDTH_SCALE
+import com.lansanex.yiboapp.app.DIALOG_WIDTH_SCALE
 import com.lansanex.yiboapp.databinding.DialogSimpleBinding
 import com.lansanex.yiboapp.extensions.isHasImgTag
 import com.lansanex.yiboapp.extensions.isHtmlString
@@ -46,7 +49,7 @@ class SimpleDialog(context: Context) : Dialog(context) {
         window?.apply {
             setBackgroundDrawableResource(android.R.color.transparent)
             attributes?.apply {
-                width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
+                width = (ScreenUtils.getScreenWidth() * DIALOG_WIDTH_SCALE).toInt()
                 height = WindowManager.LayoutParams.WRAP_CONTENT
             }
         }
@@ -72,8 +75,8 @@ class SimpleDialog(context: Context) : Dialog(context) {
                     // Content with images gets a larger window, 90% of width and 80% of height,
                     // e.g. 1080×1920 gives 972×1536.
                     if (contentMessage.isHasImgTag()) {
-                        width = (ScreenUtils.getScreenWidth() * 0.9).toInt()
-                        height = (ScreenUtils.getScreenHeight() * 0.8).toInt()
+                        width = (ScreenUtils.getScreenWidth() * DIALOG_HTML_WIDTH_SCALE).toInt()
+                        height = (ScreenUtils.getScreenHeight() * DIALOG_HTML_HEIGHT_SCALE).toInt()
                     }
                 }
             }

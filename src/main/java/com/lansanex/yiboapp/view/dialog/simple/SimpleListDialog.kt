@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ScreenUtils
+import com.lansanex.yiboapp.app.DIALOG_WIDTH_SCALE
 import com.lansanex.yiboapp.custom.SimpleItemDecoration
 import com.lansanex.yiboapp.databinding.DialogSimpleListBinding
 import com.lansanex.yiboapp.helper.AppThemeHelper
@@ -58,7 +59,7 @@ open class SimpleListDialog(
         window?.apply {
             setBackgroundDrawableResource(android.R.color.transparent)
             attributes?.apply {
-                width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
+                width = (ScreenUtils.getScreenWidth() * DIALOG_WIDTH_SCALE).toInt()
                 height = WindowManager.LayoutParams.WRAP_CONTENT
             }
         }
