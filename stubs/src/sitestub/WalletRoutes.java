@@ -122,9 +122,10 @@ class WalletRoutes {
             if (!wd.get("lastMoney").isJsonNull() && amount.compareTo(wd.get("lastMoney").getAsBigDecimal()) > 0) {
                 throw new SiteServer.Refused("超出今日可提款金额");
             }
-            JsonElement strategy = wd.get("stationCurrencyTypeFee").getAsBoolean() ? t.get("cardFeeStrategy") : wd.get("strategy");
             // A type's own strategy counts that type's withdrawals.
-            int count = wd.get("stationCurrencyTypeFee").getAsBoolean() ? t.get("withdrawalCount").getAsInt() : wd.get("dayTimes").getAsInt();
+            boolean typeFee = wd.get("stationCurrencyTypeFee").getAsBoolean();
+            JsonElement strategy = typeFee ? t.get("cardFeeStrategy") : wd.get("strategy");
+            int count = typeFee ? t.get("withdrawalCount").getAsInt() : wd.get("dayTimes").getAsInt();
             BigDecimal fee = fee(strategy, count, amount);
             if (amount.add(fee).compareTo(balance) > 0) throw new SiteServer.Refused("余额不足");
             a.add("balance", SiteServer.money(balance.subtract(amount).subtract(fee)));
