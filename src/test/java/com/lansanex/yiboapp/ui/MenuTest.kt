@@ -62,7 +62,10 @@ class MenuTest {
     private val from = FromMain()
 
     @After
-    fun finishMain() = from.close()
+    fun reset() {
+        from.close()
+        server.reset()
+    }
 
     /** Confirms the latest SimpleDialog (its buttons act 150 ms after the tap). */
     private fun clickPositive() {
@@ -105,13 +108,9 @@ class MenuTest {
         assertEquals("今日输赢：12.50", h.text(R.id.txtDailyWin))
         assertEquals(View.GONE, h.findViewById<View>(R.id.managerAgentTitle).visibility)
         assertFalse(app.getString(R.string.team_report_string) in h.rows(R.id.llManagerReportItem))
-        try {
-            synchronized(server.state()) { server.state().getAsJsonObject("accounts").getAsJsonObject("member01").addProperty("balance", 1200) }
-            h.findViewById<View>(R.id.imageRefresh).performClick()
-            TestSite.idleUntil { h.text(R.id.left_money) == "1200.00" }
-        } finally {
-            server.reset()
-        }
+        synchronized(server.state()) { server.state().getAsJsonObject("accounts").getAsJsonObject("member01").addProperty("balance", 1200) }
+        h.findViewById<View>(R.id.imageRefresh).performClick()
+        TestSite.idleUntil { h.text(R.id.left_money) == "1200.00" }
         val betting = h.findViewById<View>(R.id.llBettingRecordsItem)
         val report = h.findViewById<View>(R.id.llManagerReportItem)
         h.findViewById<View>(R.id.txtBettingRecords).performClick()
@@ -132,29 +131,25 @@ class MenuTest {
     @Test
     fun agentSectionsFollowTheLotterySwitchModuleSwitchesAndOddsModes() {
         TestSite.signInAgent(app)
-        try {
-            config("onoff_lottery_game" to "off", "onoff_chess" to "off", "fixed_rate_model" to "on")
-            val main = from.main
-            val h = from.drawer()
-            TestSite.idleUntil { h.text(R.id.name) == "agent01" }
-            assertEquals("游戏记录", h.text(R.id.txtBettingRecords))
-            val s = { id: Int -> app.getString(id) }
-            assertEquals(listOf(R.string.real_records, R.string.dianzi_records, R.string.pt_dianzi_records, R.string.qt_dianzi_records,
-                R.string.sport_records, R.string.third_sport_records).map(s), h.rows(R.id.llBettingRecordsItem))
-            assertTrue(s(R.string.team_report_string) in h.rows(R.id.llManagerReportItem))
-            assertFalse(s(R.string.lot_message_string) in h.rows(R.id.llManagerAccountItem))
-            assertEquals(View.VISIBLE, h.findViewById<View>(R.id.managerAgentTitle).visibility)
-            // fixed odds alone: no register manager; dynamic odds take priority
-            assertEquals(listOf(s(R.string.team_summary_string), s(R.string.userlist_string)), h.rows(R.id.llManagerAgentItem))
-            config("lottery_dynamic_odds" to "on")
-            TestSite.storeConfig(app)
-            main.closeDrawers()
-            FromMain.settle(main)
-            from.drawer()
-            assertTrue(s(R.string.register_manager_string) in h.rows(R.id.llManagerAgentItem))
-        } finally {
-            server.reset()
-        }
+        config("onoff_lottery_game" to "off", "onoff_chess" to "off", "fixed_rate_model" to "on")
+        val main = from.main
+        val h = from.drawer()
+        TestSite.idleUntil { h.text(R.id.name) == "agent01" }
+        assertEquals("游戏记录", h.text(R.id.txtBettingRecords))
+        val s = { id: Int -> app.getString(id) }
+        assertEquals(listOf(R.string.real_records, R.string.dianzi_records, R.string.pt_dianzi_records, R.string.qt_dianzi_records,
+            R.string.sport_records, R.string.third_sport_records).map(s), h.rows(R.id.llBettingRecordsItem))
+        assertTrue(s(R.string.team_report_string) in h.rows(R.id.llManagerReportItem))
+        assertFalse(s(R.string.lot_message_string) in h.rows(R.id.llManagerAccountItem))
+        assertEquals(View.VISIBLE, h.findViewById<View>(R.id.managerAgentTitle).visibility)
+        // fixed odds alone: no register manager; dynamic odds take priority
+        assertEquals(listOf(s(R.string.team_summary_string), s(R.string.userlist_string)), h.rows(R.id.llManagerAgentItem))
+        config("lottery_dynamic_odds" to "on")
+        TestSite.storeConfig(app)
+        main.closeDrawers()
+        FromMain.settle(main)
+        from.drawer()
+        assertTrue(s(R.string.register_manager_string) in h.rows(R.id.llManagerAgentItem))
     }
 
     @Test
@@ -199,26 +194,22 @@ class MenuTest {
     @Test
     fun trialAccountIsBlockedWhereTheCodeBlocksIt() {
         val main = from.main
-        try {
-            UsualMethod.registerGuest(main)
-            TestSite.idleUntil { YiboPreference.instance(app).accountMode == 6 }
-            val h = main.findViewById<MenuHeader>(R.id.main_menu_header)
-            assertEquals(View.GONE, h.findViewById<View>(R.id.btns).visibility)
-            h.tap(R.string.real_records)
-            assertBlocked(main)
-            h.findViewById<View>(R.id.charge).performClick()
-            assertBlocked(main)
-            StartActivityUtil.startActivityByCode(main, "tk_item", null)
-            assertBlocked(main)
-            StartActivityUtil.startActivityByCode(main, "zcgl_item", null)
-            assertBlocked(main)
-            // a trial account that the site's staff added may see its deposits and withdrawals
-            YiboPreference.instance(app).setGuest(false)
-            h.tap(R.string.money_record_string)
-            assertStarted(main, TabRechargeAndWithdrawActivity::class.java)
-        } finally {
-            server.reset()
-        }
+        UsualMethod.registerGuest(main)
+        TestSite.idleUntil { YiboPreference.instance(app).accountMode == 6 }
+        val h = main.findViewById<MenuHeader>(R.id.main_menu_header)
+        assertEquals(View.GONE, h.findViewById<View>(R.id.btns).visibility)
+        h.tap(R.string.real_records)
+        assertBlocked(main)
+        h.findViewById<View>(R.id.charge).performClick()
+        assertBlocked(main)
+        StartActivityUtil.startActivityByCode(main, "tk_item", null)
+        assertBlocked(main)
+        StartActivityUtil.startActivityByCode(main, "zcgl_item", null)
+        assertBlocked(main)
+        // a trial account that the site's staff added may see its deposits and withdrawals
+        YiboPreference.instance(app).setGuest(false)
+        h.tap(R.string.money_record_string)
+        assertStarted(main, TabRechargeAndWithdrawActivity::class.java)
     }
 
     /** The drawer as a start without a session shows it, with none of the old account's figures. */
@@ -238,21 +229,17 @@ class MenuTest {
         val main = from.main
         val h = from.drawer()
         val token = YiboPreference.instance(app).token
-        try {
-            TestSite.idleUntil { h.text(R.id.txtDailyWin) == "今日输赢：-36.40" }
-            FromMain.settle(main)
-            // the daily win's label and figure on one line, as the unsettled amount's
-            assertEquals(1, h.findViewById<TextView>(R.id.txtDailyWin).lineCount)
-            h.findViewById<View>(R.id.txtLoginOut).performClick()
-            clickPositive()
-            FromMain.settle(main)
-            assertFalse(main.findViewById<DrawerLayout>(R.id.main_drawer_layout).isDrawerOpen(GravityCompat.START))
-            assertFalse(YiboPreference.instance(app).isLogin)
-            TestSite.idleUntil { synchronized(server.state()) { !server.state().getAsJsonObject("sessions").has(token) } }
-            assertSignedOut(from.drawer())
-        } finally {
-            server.reset()
-        }
+        TestSite.idleUntil { h.text(R.id.txtDailyWin) == "今日输赢：-36.40" }
+        FromMain.settle(main)
+        // the daily win's label and figure on one line, as the unsettled amount's
+        assertEquals(1, h.findViewById<TextView>(R.id.txtDailyWin).lineCount)
+        h.findViewById<View>(R.id.txtLoginOut).performClick()
+        clickPositive()
+        FromMain.settle(main)
+        assertFalse(main.findViewById<DrawerLayout>(R.id.main_drawer_layout).isDrawerOpen(GravityCompat.START))
+        assertFalse(YiboPreference.instance(app).isLogin)
+        TestSite.idleUntil { synchronized(server.state()) { !server.state().getAsJsonObject("sessions").has(token) } }
+        assertSignedOut(from.drawer())
     }
 
     @Test
@@ -260,15 +247,11 @@ class MenuTest {
         TestSite.signInMember(app)
         from.main
         val h = from.drawer()
-        try {
-            TestSite.idleUntil { h.text(R.id.name) == "member01" }
-            synchronized(server.state()) { server.state().getAsJsonObject("sessions").remove(YiboPreference.instance(app).token) }
-            h.findViewById<View>(R.id.imageRefresh).performClick()
-            TestSite.idleUntil { !YiboPreference.instance(app).isLogin }
-            assertSignedOut(from.drawer())
-        } finally {
-            server.reset()
-        }
+        TestSite.idleUntil { h.text(R.id.name) == "member01" }
+        synchronized(server.state()) { server.state().getAsJsonObject("sessions").remove(YiboPreference.instance(app).token) }
+        h.findViewById<View>(R.id.imageRefresh).performClick()
+        TestSite.idleUntil { !YiboPreference.instance(app).isLogin }
+        assertSignedOut(from.drawer())
     }
 
     /** Taps the float-menu button and waits for the catalogue's rows. */
