@@ -50,7 +50,8 @@ class UserInfoPasswordTest {
     private fun userInfo(): UserInfoActivity = from.open<UserInfoActivity> { from.main.findViewById<View>(R.id.header).performClick() }
         .also { a -> TestSite.idleUntil { a.findViewById<TextView>(R.id.txtPhone).text.isNotEmpty() } }
 
-    private fun text(a: UserInfoActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
+    /** The view's text, or null while the reply that adds its row has not come. */
+    private fun text(a: UserInfoActivity, id: Int) = a.findViewById<TextView?>(id)?.text?.toString()
 
     /** Taps the row's button, fills the dialog's boxes by id and confirms. */
     private fun edit(a: UserInfoActivity, button: View, vararg boxes: Pair<Int, String>): AlertDialog {
@@ -67,8 +68,9 @@ class UserInfoPasswordTest {
         val a = userInfo()
         edit(a, a.findViewById(R.id.modify_phone), R.id.old to "13800000001", R.id.new_info to "13900000009", R.id.again_new_info to "13900000009")
         TestSite.idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
-        val birthday = a.findViewById<View>(R.id.user_info_extension_layout).findViewById<View>(R.id.item_user_info_modify)
-        edit(a, birthday, R.id.new_info to "2000-01-01", R.id.again_new_info to "2000-01-01")
+        val extension = a.findViewById<View>(R.id.user_info_extension_layout)
+        TestSite.idleUntil { extension.findViewById<View?>(R.id.item_user_info_modify) != null }
+        edit(a, extension.findViewById(R.id.item_user_info_modify), R.id.new_info to "2000-01-01", R.id.again_new_info to "2000-01-01")
         TestSite.idleUntil { server.state().toString().contains("2000-01-01") }
 
         val again = userInfo()
